@@ -1,0 +1,54 @@
+package de.ixtenor.wingwave.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import de.ixtenor.wingwave.data.ApiRepository;
+import de.ixtenor.wingwave.data.WingwaveApiService;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that provides the {@link ApiRepository} through {@link ApplicationModule}.
+ **/
+public final class ApplicationModule_ProvideActivityRepositoryFactory implements Factory<ApiRepository> {
+  /**
+   * Held so every get() calls provideActivityRepository on this same module instance.
+   */
+  private final ApplicationModule module;
+
+  private final Provider<WingwaveApiService> wingwaveApiServiceProvider;
+
+  /**
+   * Only stores the provider, so building the factory creates no WingwaveApiService.
+   */
+  public ApplicationModule_ProvideActivityRepositoryFactory(ApplicationModule module,
+      Provider<WingwaveApiService> wingwaveApiServiceProvider) {
+    this.module = module;
+    this.wingwaveApiServiceProvider = wingwaveApiServiceProvider;
+  }
+
+  /**
+   * Nothing is cached here: each call resolves the service provider and invokes the module method
+   * again.
+   */
+  @Override
+  public ApiRepository get() {
+    return provideInstance(module, wingwaveApiServiceProvider);
+  }
+
+  public static ApiRepository provideInstance(ApplicationModule module,
+      Provider<WingwaveApiService> wingwaveApiServiceProvider) {
+    return proxyProvideActivityRepository(module, wingwaveApiServiceProvider.get());
+  }
+
+  public static ApplicationModule_ProvideActivityRepositoryFactory create(
+      ApplicationModule module, Provider<WingwaveApiService> wingwaveApiServiceProvider) {
+    return new ApplicationModule_ProvideActivityRepositoryFactory(module, wingwaveApiServiceProvider);
+  }
+
+  public static ApiRepository proxyProvideActivityRepository(ApplicationModule instance,
+      WingwaveApiService wingwaveApiService) {
+    return Preconditions.checkNotNull(instance.provideActivityRepository(wingwaveApiService), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,7 @@
+package de.ixtenor.wingwave.events
+
+/**
+ * Event when the user clicks on the information dialog
+ */
+
+class OnMagicTalkInformationsClickedEvent

@@ -1,0 +1,6 @@
+package de.ixtenor.wingwave.events
+
+/**
+ * Event when the user clicks the "stop recording"-button.
+ */
+class OnStopRecordingClickedEvent

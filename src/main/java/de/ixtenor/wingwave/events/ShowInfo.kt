@@ -1,0 +1,6 @@
+package de.ixtenor.wingwave.events
+
+/**
+ * This is a field-less event whose class alone identifies the request.
+ */
+class ShowInfo

@@ -1,0 +1,6 @@
+package de.ixtenor.wingwave.events
+
+/**
+ * This event has no data, and its type alone tells listeners to act.
+ */
+class StopRecording

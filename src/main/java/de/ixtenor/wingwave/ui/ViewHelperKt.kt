@@ -1,0 +1,35 @@
+@file:JvmName("ViewHelperKt")
+
+package de.ixtenor.wingwave.ui
+
+import androidx.core.content.ContextCompat
+
+import com.google.android.material.textfield.TextInputLayout
+
+import de.ixtenor.wingwave.R
+
+/**
+ * Helper Extension Function which marks a TextInputLayout as 'wrong'.
+ */
+fun TextInputLayout.setWError() {
+    error = context.getString(R.string.magic_talk_file_name_error_text)
+    // Custom mode must be set for endIconDrawable to be shown.
+    endIconMode = TextInputLayout.END_ICON_CUSTOM
+    endIconDrawable = ContextCompat.getDrawable(context, R.drawable.ic_error_info)
+}
+
+/**
+ * Helper Extension Function which removes the 'wrong' mark of a TextInputLayout.
+ */
+fun TextInputLayout.removeWError() {
+    error = null
+    // Switching the mode back to none hides the error icon again.
+    endIconMode = TextInputLayout.END_ICON_NONE
+    endIconDrawable = null
+}
+
+fun CharSequence.containsSpecialChars() : Boolean {
+    // Matches any one of " * : < ? > \ / |, so a single such character anywhere returns true.
+    val regex = "[\"*:<?>\\\\/|]".toRegex()
+    return regex.containsMatchIn(this)
+}
