@@ -306,6 +306,8 @@ public final class R {
 
         public static final int exercises = 2131296516;
 
+        public static final int fl_magic_talk_content = 2131296530;
+
         public static final int fl_main_content = 2131296531;
 
         public static final int imageView = 2131296562;
@@ -584,6 +586,8 @@ public final class R {
         public static final int details = 2131492919;
 
         public static final int excercise_item = 2131492920;
+
+        public static final int fragment_magic_talk = 2131492923;
 
         public static final int fragment_magic_talk_list = 2131492921;
 

@@ -301,7 +301,7 @@ public class DataManager extends SQLiteOpenHelper {
         values.put("subtitel", u.getSubtitle());
         values.put("version", u.getVersion());
         values.put("link", u.getLink());
-        db.replace("exercises", null, values);
+        db.replace("uebungen", null, values);
 
         // Texts are rewritten with ordering 1..n from the list position; for three steps that is
         // 1, 2, 3. getExercises reads them back with ORDER BY ordering ASC, which restores this
@@ -362,7 +362,7 @@ public class DataManager extends SQLiteOpenHelper {
      */
     public void clearUebungen() {
         SQLiteDatabase db = this.openDataBase();
-        db.delete("exercises", null, null);
+        db.delete("uebungen", null, null);
         db.delete("uebungen_texte", null, null);
         db.close();
     }

@@ -56,7 +56,7 @@ public class LoginManager {
     }
 
     public Subscription loginByEmail(final String username, final String password) {
-        Map<String, String> body = new HashMap<>();
+        Map<String, Object> body = new HashMap<>();
         body.put("apiuser", username);
         body.put("apisecret", password);
         return apiRepository.login(dataManager.getLanguage(), body)
@@ -76,7 +76,7 @@ public class LoginManager {
     }
 
     public Subscription registerByEmail(final String username, final String password){
-        Map<String, String> body = new HashMap<>();
+        Map<String, Object> body = new HashMap<>();
         body.put("apiuser", username);
         body.put("apisecret", password);
         return apiRepository.register(dataManager.getLanguage(), body)

@@ -11,7 +11,7 @@ import de.ixtenor.wingwave.R
 /**
  * Helper Extension Function which marks a TextInputLayout as 'wrong'.
  */
-fun TextInputLayout.setWError() {
+fun setWError(tv: TextInputLayout) = tv.run {
     error = context.getString(R.string.magic_talk_file_name_error_text)
     // Custom mode must be set for endIconDrawable to be shown.
     endIconMode = TextInputLayout.END_ICON_CUSTOM
@@ -21,15 +21,15 @@ fun TextInputLayout.setWError() {
 /**
  * Helper Extension Function which removes the 'wrong' mark of a TextInputLayout.
  */
-fun TextInputLayout.removeWError() {
+fun removeWError(tv: TextInputLayout) = tv.run {
     error = null
     // Switching the mode back to none hides the error icon again.
     endIconMode = TextInputLayout.END_ICON_NONE
     endIconDrawable = null
 }
 
-fun CharSequence.containsSpecialChars() : Boolean {
+fun containsSpecialChars(text: CharSequence) : Boolean {
     // Matches any one of " * : < ? > \ / |, so a single such character anywhere returns true.
     val regex = "[\"*:<?>\\\\/|]".toRegex()
-    return regex.containsMatchIn(this)
+    return regex.containsMatchIn(text)
 }

@@ -99,14 +99,14 @@ class MagicTalkFragment : Fragment() {
      */
     private fun showInfo() {
         //set visible screen
-        val layout = requireView().findViewById<ConstraintLayout>(R.id.rl_info_magic_talk)
+        val layout = requireView().findViewById<ConstraintLayout>(R.id.rl_info_magic_talk)!!
         layout.visibility = View.VISIBLE
 
         //set close button
-        val button = requireView().findViewById<Button>(R.id.btn_close_info)
+        val button = requireView().findViewById<Button>(R.id.btn_close_info)!!
         button.setOnClickListener {
             // Looked up again from the current view when clicked.
-            val l = requireView().findViewById<ConstraintLayout>(R.id.rl_info_magic_talk)
+            val l = requireView().findViewById<ConstraintLayout>(R.id.rl_info_magic_talk)!!
             l.visibility = View.GONE
             // The flag is only stored on close, not when the screen is shown.
             saveInfoScreenHasSeen()

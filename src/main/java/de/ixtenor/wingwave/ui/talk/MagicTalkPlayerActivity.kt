@@ -233,7 +233,7 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
                     // Exceptions from querying the player are ignored, so a tick after stop or
                     // release does not crash.
                     binding.tvTimeRemaining.text =
-                        "- " + FileUtils.formatMilliSeccond(mediaPlayer.duration - mediaPlayer.currentPosition)
+                        "- " + FileUtils.formatMilliSeccond((mediaPlayer.duration - mediaPlayer.currentPosition).toLong())
 
                     //musst in sek, weil max schon auf sec geändert wurde
                     binding.pbProgress.progress = (mediaPlayer.currentPosition / 1000)
@@ -277,7 +277,7 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
             try {
                 if (audioPlayer.duration - audioPlayer.currentPositionNew > 0) {
                     binding.tvTimeRemaining.text = "- " + FileUtils.formatMilliSeccond(
-                        audioPlayer.duration - audioPlayer.currentPositionNew
+                        (audioPlayer.duration - audioPlayer.currentPositionNew).toLong()
                     )
 
                     //musst in sek, weil max schon auf sec geändert wurde
@@ -321,7 +321,7 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
                 try {
                     if (audioPlayer.duration - audioPlayer.currentPositionNew > 0) {
                         binding.tvTimeRemaining.text = "- " + FileUtils.formatMilliSeccond(
-                            audioPlayer.duration - audioPlayer.currentPositionNew
+                            (audioPlayer.duration - audioPlayer.currentPositionNew).toLong()
                         )
 
                         //musst in sek, weil max schon auf sec geändert wurde
