@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -26,22 +26,22 @@ public abstract class AppTestBase {
     public static final File DATABASES = new File("/data/data/de.ixtenor.wingwave/databases");
     protected static WingwaveServer server;
 
-    @BeforeClass
-    public static void startServer() throws IOException {
-        if (server == null) {
-            server = WingwaveServer.start(0);
-        }
-        System.setProperty("wingwave.server", "http://127.0.0.1:" + server.port() + "/");
-    }
-
+    /** A fresh server for each test, so no test sees what another sent. */
     @Before
-    public void freshDatabases() {
+    public void freshServerAndDatabases() throws IOException {
+        server = WingwaveServer.start(0);
+        System.setProperty("wingwave.server", "http://127.0.0.1:" + server.port() + "/");
         File[] files = DATABASES.listFiles();
         if (files != null) {
             for (File file : files) {
                 file.delete();
             }
         }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
