@@ -778,10 +778,8 @@ public class DataManager extends SQLiteOpenHelper {
         // per install.
         boolean showed = settings.getBoolean(DataManager.SHARED_PREFS_RATING_DIALOG_SHOWN, true);
         int iapCount = settings.getInt(DataManager.SHARED_PREFS_RATING_DIALOG_PURCHASE_COUNT, 0);
-        // Both counters must match exactly, not just reach a threshold. With count 11 or iapCount
-        // 3 this never returns true, so the increments must not skip past 10 and 2 before this
-        // check runs.
-        if (showed && count == 10 && iapCount == 2) {
+        // Ten plays and two purchases reached, in either order.
+        if (showed && count >= 10 && iapCount >= 2) {
             SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean(DataManager.SHARED_PREFS_RATING_DIALOG_SHOWN, false);
             // commit writes synchronously, so the flag is stored before true is returned and a

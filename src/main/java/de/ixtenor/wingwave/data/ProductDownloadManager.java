@@ -163,6 +163,7 @@ public class ProductDownloadManager implements ProductDownloader.ProductDownload
             }
         }
         bundle.setLoading(true);
+        loadingbundles.add(bundle);
 
         productboundsloop:
         for (Product p : bundleproducts) {

@@ -205,6 +205,7 @@ public class StoreActivity extends BaseActivity implements HasSupportFragmentInj
                             Optional<SkuDetails> details = detailsList.stream().filter((d) -> d.getSku().equals(item.getInappid())).findAny();
                             // If no SKU details match, the item keeps its previous price.
                             details.ifPresent((value) -> item.setPreis(value.getPrice()));
+                            item.setGekauft(dataManager.getMusicProductWithId(item.id).isGekauft());
 
                             // Locally recorded ownership only sets the downloadable flag. Data and
                             // signature come solely from a store purchase below.
@@ -223,6 +224,7 @@ public class StoreActivity extends BaseActivity implements HasSupportFragmentInj
                         for (ProductBundle bundle : bundles) {
                             Optional<SkuDetails> details = detailsList.stream().filter((d) -> d.getSku().equals(bundle.getInappid())).findAny();
                             details.ifPresent((value) -> bundle.setPreis(value.getPrice()));
+                            bundle.setGekauft(dataManager.getBundleForInAppId(bundle.getInappid()).isGekauft());
 
                             if (ownedSkus.contains(bundle.getInappid())) {
                                 bundle.setDownloadable(true);

@@ -139,11 +139,12 @@ public class StoreCoachingFragment extends WingwaveFragment
   }
 
   /**
-   * The list contents are replaced in place so the adapter's reference stays valid.
+   * The list contents are replaced in place, bought products left out, so the adapter's reference
+   * stays valid.
    */
   public void setData(List<Product> list) {
     products.clear();
-    products.addAll(list);
+    list.stream().filter(product -> !product.isGekauft()).forEach(products::add);
     adapter.notifyDataSetChanged();
   }
 
