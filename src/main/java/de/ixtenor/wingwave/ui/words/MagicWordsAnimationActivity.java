@@ -242,6 +242,11 @@ public class MagicWordsAnimationActivity extends BaseActivity {
     protected void onDestroy() {
         this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         audioPlayer.stop();
+        for (Timer timer : new Timer[]{changeTimer, animationTimer, fadeInTimer}) {
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
         super.onDestroy();
     }
 
@@ -253,6 +258,7 @@ public class MagicWordsAnimationActivity extends BaseActivity {
         runde = 1;
         stufe = 0;
         durchgang = 1;
+        magicwords.clear();
         positiveTodo = new ArrayList<String>(positiveWords);
         negativeTodo = new ArrayList<String>(stressWords);
         // The first word is negative when stress words exist. When there are none, every round is

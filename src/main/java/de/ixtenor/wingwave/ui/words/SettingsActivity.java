@@ -131,7 +131,7 @@ public class SettingsActivity extends BaseActivity {
         // save mapping: 1 s gives progress 0, and 20 s gives 100.
         int durationMW = query.getInt("wingwave.mw_dauer", 6);
         binding.txtDauer.setText(""+durationMW+"s");
-        binding.seekDauer.setProgress(Math.round((float)(durationMW-1)/19.0f*100));
+        binding.seekDauer.setProgress((int)Math.ceil((float)(durationMW-1)/19.0f*100));
         // Colors are reloaded on every resume, so changes made in ColorSelectActivity show when
         // the user comes back.
         ArrayList<Integer> positiveColors = colorSchemaManager.getPositivColors();
