@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout
 import de.ixtenor.wingwave.R
 
 /**
- * Helper Extension Function which marks a TextInputLayout as 'wrong'.
+ * Helper function which marks a TextInputLayout as 'wrong'.
  */
 fun setWError(tv: TextInputLayout) = tv.run {
     error = context.getString(R.string.magic_talk_file_name_error_text)
@@ -19,7 +19,7 @@ fun setWError(tv: TextInputLayout) = tv.run {
 }
 
 /**
- * Helper Extension Function which removes the 'wrong' mark of a TextInputLayout.
+ * Helper function which removes the 'wrong' mark of a TextInputLayout.
  */
 fun removeWError(tv: TextInputLayout) = tv.run {
     error = null

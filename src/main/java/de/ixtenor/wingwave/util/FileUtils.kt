@@ -45,15 +45,17 @@ class FileUtils {
         }
 
         /**
-         * Checks if the parsed file name already exsits. If so, adds a "(1)" to the file name.
+         * Checks if the parsed file name already exsits. If so, adds the first free "(n)" to the file name.
          *
          * @param fileName The file name
          * @return The unique file name
          */
         fun getUniqueFileName(path: String?, fileName: String): String {
             val file = File("$path/$fileName.m4a")
+            var n = 1
+            while (File("$path/$fileName ($n).m4a").exists()) n++
             // Only the ".m4a" file is checked, and the name comes back without the extension.
-            return if (file.exists()) "$fileName (1)" else fileName
+            return if (file.exists()) "$fileName ($n)" else fileName
         }
 
         /**
