@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import de.ixtenor.wingwave.data.AudioPlayer;
 import de.ixtenor.wingwave.server.WingwaveServer;
 
 import java.io.File;
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,7 +29,7 @@ public abstract class AppTestBase {
 
     /** A fresh server for each test, so no test sees what another sent. */
     @Before
-    public void freshServerAndDatabases() throws IOException {
+    public void freshServerAndDatabases() throws Exception {
         server = WingwaveServer.start(0);
         System.setProperty("wingwave.server", "http://127.0.0.1:" + server.port() + "/");
         File[] files = DATABASES.listFiles();
@@ -37,6 +38,13 @@ public abstract class AppTestBase {
                 file.delete();
             }
         }
+        // The player keeps its state in static fields: start each test as a new process would.
+        for (String name : new String[]{"mp", "playedMusic"}) {
+            Field field = AudioPlayer.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        AudioPlayer.repeat = AudioPlayer.playall = AudioPlayer.shuffle = false;
     }
 
     @After

@@ -54,14 +54,7 @@ public class MyMusicFragmentTest extends AppTestBase {
     private final Set<DataSource> faulty = new HashSet<>();
 
     @Before
-    public void freshPlayer() throws Exception {
-        // The player keeps its state in static fields: start each test as a new process would.
-        for (String name : new String[]{"mp", "playedMusic"}) {
-            Field field = AudioPlayer.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        AudioPlayer.repeat = AudioPlayer.playall = AudioPlayer.shuffle = false;
+    public void mediaInfo() {
         // Every data source plays for one minute, except the faulty ones.
         ShadowMediaPlayer.setMediaInfoProvider(source -> faulty.contains(source) ? null : new MediaInfo(60000, 0));
     }
