@@ -105,7 +105,7 @@ public class ProductDownloadManager implements ProductDownloader.ProductDownload
     public void loadProduct(Product product, String data, String signature) {
         product.setLoading(true);
 
-        // A product already in the queue is not added again, but the listeners are still notified
+        // A product already in the queue is not added or started again, but the listeners are still notified
         boolean alreadyQueued = false;
         for (LoadingProduct loadingProduct : loadingproducts) {
             if (loadingProduct.product.id == product.id) {
@@ -123,7 +123,7 @@ public class ProductDownloadManager implements ProductDownloader.ProductDownload
         }
 
 
-        if (loadingproducts.size() == 1) {
+        if (!alreadyQueued && loadingproducts.size() == 1) {
             loadNextProductInList();
         }
         loading = true;

@@ -33,6 +33,8 @@ public class ProductDownloadManagerTest extends AppTestBase {
 
         ProductDownloadManager downloads = new ProductDownloadManager(context, dataManager);
         downloads.loadProduct(other, purchase, "signature");
+        // asked again while queued: no second download of it
+        downloads.loadProduct(other, purchase, "signature");
         downloads.loadProduct(bought, purchase, "signature");
         waitFor(() -> !downloads.isLoading());
 
