@@ -1,11 +1,15 @@
 package de.ixtenor.wingwave;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 
 import de.ixtenor.wingwave.ui.main.MainActivity;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,9 +32,11 @@ public class StartApp extends AppTestBase {
         String screen = System.getProperty("screen", "my_music");
         int id = activity.getResources().getIdentifier(screen, "id", activity.getPackageName());
         activity.findViewById(R.id.bn_main).findViewById(id).performClick();
-        waitFor(() -> true);
-        Thread.sleep(2000);
-        waitFor(() -> true);
+        // lets the server's answers arrive and the screen change run its animations
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen " + screen + ": " + String.join(" | ", texts(root)));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
