@@ -6,16 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import com.android.billingclient.api.SkuDetails;
 
 import de.ixtenor.wingwave.AppTestBase;
 import de.ixtenor.wingwave.R;
 import de.ixtenor.wingwave.ui.main.MainActivity;
+import de.ixtenor.wingwave.ui.music.MyMusicFragmentTest.PaidBilling;
+import de.ixtenor.wingwave.ui.music.MyMusicFragmentTest.PaidBillingBuilder;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 public class PremiumWordsActivityTest extends AppTestBase {
 
@@ -56,5 +64,19 @@ public class PremiumWordsActivityTest extends AppTestBase {
         assertEquals(MyMagicWordsActivity.class.getName(), opens(main.get(), root, R.id.btnMeineMW));
         assertEquals(SettingsActivity.class.getName(), opens(main.get(), root, R.id.btnEinstellungen));
         assertEquals(WordSelectionActivity.class.getName(), opens(main.get(), root, R.id.btnMWstresshinzu));
+    }
+
+    @Test
+    @Config(shadows = PaidBillingBuilder.class)
+    public void showsPriceAndBuyStartsThePremiumPurchase() throws Exception {
+        PaidBilling billing = new PaidBilling(List.of(new SkuDetails(
+                "{\"productId\":\"and.de.wingwave.premiummw\",\"type\":\"inapp\",\"price\":\"2,99 €\"}")), List.of());
+        PaidBillingBuilder.client = billing;
+        PremiumWordsActivity premium = Robolectric.buildActivity(PremiumWordsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2,99 €", ((TextView) premium.findViewById(R.id.txtMWPrice)).getText().toString());
+        premium.findViewById(R.id.btnUnlockPMW).performClick();
+        assertEquals(List.of("and.de.wingwave.premiummw"), billing.launched);
+        assertFalse(preferences(premium).getBoolean("wingwave.mw_premium", false));
     }
 }
