@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -22,24 +21,11 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
-import com.android.billingclient.api.ConsumeResponseListener;
-import com.android.billingclient.api.PriceChangeConfirmationListener;
-import com.android.billingclient.api.PriceChangeFlowParams;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchaseHistoryResponseListener;
-import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.SkuDetailsParams;
-import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import de.ixtenor.wingwave.AppTestBase;
+import de.ixtenor.wingwave.PaidBilling;
+import de.ixtenor.wingwave.PaidBillingBuilder;
 import de.ixtenor.wingwave.R;
 import de.ixtenor.wingwave.data.AudioPlayer;
 import de.ixtenor.wingwave.data.DataManager;
@@ -52,7 +38,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -63,8 +48,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -302,45 +285,6 @@ public class MyMusicFragmentTest extends AppTestBase {
         assertTrue(file(1).length() > 0);
         assertEquals(View.GONE, row(0).findViewById(R.id.txtMusicFehler).getVisibility());
         assertEquals("Abspielen", ((Button) row(0).findViewById(R.id.btnMusicPlay)).getText().toString());
-    }
-
-    /** With this shadow every billing client the app builds is {@link #client}. */
-    @Implements(BillingClient.Builder.class)
-    public static class PaidBillingBuilder {
-        public static BillingClient client;
-
-        @Implementation
-        protected BillingClient build() {
-            return client;
-        }
-    }
-
-    /** Stands in for Play billing (unpaid here) with the given prices and purchases; records started purchase flows. */
-    public static class PaidBilling extends BillingClient {
-        private final BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build();
-        private final List<SkuDetails> details;
-        private final List<Purchase> purchases;
-        public final List<String> launched = new ArrayList<>();
-
-        public PaidBilling(List<SkuDetails> details, List<Purchase> purchases) {
-            this.details = details;
-            this.purchases = purchases;
-        }
-
-        public int getConnectionState() { return ConnectionState.CONNECTED; }
-        public BillingResult isFeatureSupported(String feature) { return ok; }
-        // zzj() holds the flow's SkuDetails (billing 4.0.0 has no public getter)
-        public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) { launched.add(params.zzj().get(0).getSku()); return ok; }
-        public Purchase.PurchasesResult queryPurchases(String type) { return null; }
-        public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) { listener.onAcknowledgePurchaseResponse(ok); }
-        public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) { }
-        public void endConnection() { }
-        public void launchPriceChangeConfirmationFlow(Activity activity, PriceChangeFlowParams params, PriceChangeConfirmationListener listener) { }
-        public void queryPurchaseHistoryAsync(String type, PurchaseHistoryResponseListener listener) { }
-        public void queryPurchasesAsync(String type, PurchasesResponseListener listener) { listener.onQueryPurchasesResponse(ok, purchases); }
-        public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) { listener.onSkuDetailsResponse(ok, details); }
-        public void startConnection(BillingClientStateListener listener) { listener.onBillingSetupFinished(ok); }
-        public boolean isReady() { return true; }
     }
 
     @Test

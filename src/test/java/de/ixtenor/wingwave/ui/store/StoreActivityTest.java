@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -18,24 +17,13 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
-import com.android.billingclient.api.ConsumeResponseListener;
-import com.android.billingclient.api.PriceChangeConfirmationListener;
-import com.android.billingclient.api.PriceChangeFlowParams;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchaseHistoryResponseListener;
-import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.SkuDetailsParams;
-import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import de.ixtenor.wingwave.AppTestBase;
+import de.ixtenor.wingwave.PaidBilling;
 import de.ixtenor.wingwave.IapManager;
 import de.ixtenor.wingwave.R;
 import de.ixtenor.wingwave.data.DataManager;
@@ -303,22 +291,7 @@ public class StoreActivityTest extends AppTestBase {
         iap.setAccessible(true);
         Field client = IapManager.class.getDeclaredField("billingClient");
         client.setAccessible(true);
-        BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
-        client.set(iap.get(store), new BillingClient() {
-            public int getConnectionState() { return ConnectionState.CONNECTED; }
-            public BillingResult isFeatureSupported(String feature) { return ok; }
-            public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) { return ok; }
-            public Purchase.PurchasesResult queryPurchases(String type) { return null; }
-            public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) { listener.onAcknowledgePurchaseResponse(ok); }
-            public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) { }
-            public void endConnection() { }
-            public void launchPriceChangeConfirmationFlow(Activity activity, PriceChangeFlowParams params, PriceChangeConfirmationListener listener) { }
-            public void queryPurchaseHistoryAsync(String type, PurchaseHistoryResponseListener listener) { }
-            public void queryPurchasesAsync(String type, PurchasesResponseListener listener) { listener.onQueryPurchasesResponse(ok, purchases); }
-            public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) { listener.onSkuDetailsResponse(ok, details); }
-            public void startConnection(BillingClientStateListener listener) { listener.onBillingSetupFinished(ok); }
-            public boolean isReady() { return true; }
-        });
+        client.set(iap.get(store), new PaidBilling(details, purchases));
     }
 
     private static String ownedOnServer(String email) {

@@ -15,8 +15,8 @@ import com.android.billingclient.api.SkuDetails;
 import de.ixtenor.wingwave.AppTestBase;
 import de.ixtenor.wingwave.R;
 import de.ixtenor.wingwave.ui.main.MainActivity;
-import de.ixtenor.wingwave.ui.music.MyMusicFragmentTest.PaidBilling;
-import de.ixtenor.wingwave.ui.music.MyMusicFragmentTest.PaidBillingBuilder;
+import de.ixtenor.wingwave.PaidBilling;
+import de.ixtenor.wingwave.PaidBillingBuilder;
 
 import java.util.List;
 
