@@ -29,8 +29,8 @@ import okhttp3.ResponseBody;
 /**
  * Downloads one purchased track to filesDir/<id>.mp3 on its own thread, updating the product's
  * progress (0 to 1). The server checks the purchase data and signature, or the logged-in user's
- * own purchases. A track bought on its own is added to My music here; the listener hears
- * back on the main thread, also after a failure.
+ * own purchases. A track bought on its own is added to My music on the main thread, together
+ * with the listener call, which also comes after a failure.
  */
 public class ProductDownloader {
 
@@ -71,17 +71,20 @@ public class ProductDownloader {
                     .url(ApplicationModule.SERVER + language + "/api/v2/audio/download/" + product.id)
                     .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body)))
                     .build();
+            boolean saved = false;
             try (Response response = ApplicationModule.httpClient().newCall(request).execute()) {
                 if (response.isSuccessful()) {
                     save(response.body(), new File(context.getFilesDir(), product.id + ".mp3"), product);
-                    if (!fromBundle) {
-                        new DataManager((Application) context, wingwavePreferences).saveMyMediaProduct(product);
-                    }
+                    saved = true;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            boolean downloaded = saved;
             new Handler(Looper.getMainLooper()).post(() -> {
+                if (downloaded && !fromBundle) {
+                    new DataManager((Application) context, wingwavePreferences).saveMyMediaProduct(product);
+                }
                 if (listener != null) {
                     listener.finishedDownloadingProducts(fromBundle);
                 }

@@ -51,6 +51,7 @@ class MainActivity : BaseActivity(),HasSupportFragmentInjector {
 
 
     private lateinit var navController: NavController
+    private lateinit var destinationListener: NavController.OnDestinationChangedListener
 
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
@@ -187,9 +188,10 @@ class MainActivity : BaseActivity(),HasSupportFragmentInjector {
     private fun initBottomNavigation(){
         // actionbutton records which action the right item performs: 0 opens the store, 1 is
         // handled per destination, and 2 marks screens with both items hidden. If the menu is not
-        // inflated yet, the ?. calls do nothing. magic_talk_record has no branch here, so the menu
-        // keeps its previous state there.
-        navController.addOnDestinationChangedListener { _,destination,_->
+        // inflated yet, the ?. calls do nothing; onCreateOptionsMenu then runs this listener for the
+        // current destination. magic_talk_record has no branch here, so the menu keeps its previous
+        // state there.
+        destinationListener = NavController.OnDestinationChangedListener { _,destination,_->
 
             when (destination.id ) {
                 R.id.my_music -> {
@@ -234,7 +236,7 @@ class MainActivity : BaseActivity(),HasSupportFragmentInjector {
                 }
             }
         }
-
+        navController.addOnDestinationChangedListener(destinationListener)
     }
 
 
@@ -245,6 +247,7 @@ class MainActivity : BaseActivity(),HasSupportFragmentInjector {
         // that menu swaps them.
         actionLeft = menu.getItem(1)
         actionRight = menu.getItem(0)
+        navController.currentDestination?.let { destinationListener.onDestinationChanged(navController, it, null) }
         return super.onCreateOptionsMenu(menu)
 
     }

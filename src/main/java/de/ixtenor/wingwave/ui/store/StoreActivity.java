@@ -111,7 +111,7 @@ public class StoreActivity extends BaseActivity implements HasSupportFragmentInj
 
             // Both fragments are added to the same container. Tabs then hide and show them instead
             // of replacing them, so each fragment keeps its state.
-            getSupportFragmentManager().beginTransaction().add(R.id.storecontainer, coachingFragment).add(R.id.storecontainer, musicFragment).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.storecontainer, coachingFragment).hide(coachingFragment).add(R.id.storecontainer, musicFragment).commit();
             this.currentFragment = musicFragment;
             musikTab.setTabListener(new MyTabsListener(musicFragment));
             coachingTab.setTabListener(new MyTabsListener(coachingFragment));

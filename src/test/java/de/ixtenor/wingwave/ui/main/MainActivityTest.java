@@ -1,6 +1,8 @@
 package de.ixtenor.wingwave.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -50,5 +53,19 @@ public class MainActivityTest extends AppTestBase {
             assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment().isResumed());
         }
         assertEquals(activity.getString(R.string.action_account), actions.getItem(0).getTitle().toString());
+    }
+
+    @Test
+    public void recreatedOnMagicWordsShowsItsActionItems() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().<BottomNavigationView>findViewById(R.id.bn_main).setSelectedItemId(R.id.magic_words);
+        shadowOf(controller.get().getMainLooper()).idle();
+        controller.recreate();
+        MainActivity activity = controller.get();
+        Menu actions = shadowOf(activity).getOptionsMenu();
+        assertFalse(actions.getItem(0).isVisible());
+        assertEquals(activity.getString(R.string.info), actions.getItem(1).getTitle().toString());
+        shadowOf(activity).clickMenuItem(R.id.action_right);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -288,6 +288,23 @@ public class MyMusicFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void trackIsListedOnceWhileItsDownloadEnds() throws Exception {
+        open();
+        buy("morgentau");
+        // The download's thread has written the file; the main thread has not run since.
+        for (int i = 0; i < 500 && !file(1).exists(); i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
+        controller.pause().resume();
+        assertEquals(2, ((ListView) view(R.id.listMyMusik)).getCount());
+        assertEquals(View.VISIBLE, view(R.id.btnStoreAd).getVisibility());
+        waitFor(() -> !fragment.productDownloadManager.isLoading());
+        assertEquals(2, ((ListView) view(R.id.listMyMusik)).getCount());
+        assertEquals(Arrays.asList("Morgentau", "Sanfter Start in den Tag", "Abspielen", "Details"), texts(row(0)));
+    }
+
+    @Test
     public void helpOnFirstTwoStartsDetailsStoreAndPrivacy() {
         open();
         assertEquals(View.VISIBLE, view(R.id.infoView).getVisibility());

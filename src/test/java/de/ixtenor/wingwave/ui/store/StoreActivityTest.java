@@ -142,6 +142,9 @@ public class StoreActivityTest extends AppTestBase {
 
         StoreCoachingFragment coaching = fragment(store, StoreCoachingFragment.class);
         StoreMusicFragment music = fragment(store, StoreMusicFragment.class);
+        // on opening only the music list shows
+        assertFalse(music.isHidden());
+        assertTrue(coaching.isHidden());
         bar.selectTab(bar.getTabAt(1));
         shadowOf(store.getMainLooper()).idle();
         assertTrue(music.isHidden());
