@@ -10,7 +10,6 @@ import android.widget.TextView;
 import de.ixtenor.wingwave.data.AudioPlayer;
 import de.ixtenor.wingwave.server.WingwaveServer;
 
-import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,23 +20,16 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Runs the app under Robolectric with the server replacement on this machine and fresh databases. */
+/** Runs the app under Robolectric (fresh app files per test) with the server replacement on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    public static final File DATABASES = new File("/data/data/de.ixtenor.wingwave/databases");
     protected static WingwaveServer server;
 
     /** A fresh server for each test, so no test sees what another sent. */
     @Before
-    public void freshServerAndDatabases() throws Exception {
+    public void freshServerAndPlayer() throws Exception {
         server = WingwaveServer.start(0);
         System.setProperty("wingwave.server", "http://127.0.0.1:" + server.port() + "/");
-        File[] files = DATABASES.listFiles();
-        if (files != null) {
-            for (File file : files) {
-                file.delete();
-            }
-        }
         // The player keeps its state in static fields: start each test as a new process would.
         for (String name : new String[]{"mp", "playedMusic"}) {
             Field field = AudioPlayer.class.getDeclaredField(name);

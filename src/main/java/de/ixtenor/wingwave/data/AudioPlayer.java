@@ -48,12 +48,12 @@ public class AudioPlayer {
     public void play(String pathname, int id) throws IllegalArgumentException, SecurityException, IllegalStateException, IOException {
         configureMediaplayer();
 
-        // stop() then reset() returns the player to the Idle state, the only state in which
-        // setDataSource is accepted.
+        // reset() returns the player from any state, paused or completed too, to the Idle state,
+        // the only state in which setDataSource is accepted.
         if (mp.isPlaying()) {
             mp.stop();
-            mp.reset();
         }
+        mp.reset();
         mp.setDataSource(pathname);
         mp.prepare();
         mp.start();
@@ -77,8 +77,8 @@ public class AudioPlayer {
         configureMediaplayer();
         if (mp.isPlaying()) {
             mp.stop();
-            mp.reset();
         }
+        mp.reset();
         try {
             mp.setDataSource(fileDescriptor, offset, length);
             mp.prepare();

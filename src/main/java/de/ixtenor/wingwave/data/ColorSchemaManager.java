@@ -28,10 +28,10 @@ import javax.inject.Singleton;
 @Singleton
 public class ColorSchemaManager extends SQLiteOpenHelper {
     /**
-     * An absolute path tied to the package name. openDataBase and copyDataBase use it directly
-     * instead of asking the helper for the path.
+     * The helper's own databases directory, which depends on the device user and the package.
+     * openDataBase and copyDataBase use it directly.
      */
-    private static final String DB_PATH = "/data/data/de.ixtenor.wingwave/databases/";
+    private final String DB_PATH;
     private static final String DB_NAME = "farbschema.sqlite";
     private SQLiteDatabase myDataBase;
     private Context context;
@@ -58,6 +58,7 @@ public class ColorSchemaManager extends SQLiteOpenHelper {
     public ColorSchemaManager(Application application) {
         super(application, ColorSchemaManager.DB_NAME, null, DATABASE_VERSION);
         this.context = application;
+        DB_PATH = application.getDatabasePath(DB_NAME).getParent() + "/";
     }
 
     /**
@@ -173,7 +174,7 @@ public class ColorSchemaManager extends SQLiteOpenHelper {
      * Opens read-write at the fixed path, outside the helper's own connection. This fails with
      * SQLiteException until createDataBase has copied the file.
      */
-    private static SQLiteDatabase openDataBase() {
+    private SQLiteDatabase openDataBase() {
         return SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null,
                 SQLiteDatabase.OPEN_READWRITE);
     }

@@ -38,7 +38,7 @@ public class DataManager extends SQLiteOpenHelper {
      * The absolute path is tied to this package name. checkDataBase, openDataBase and copyDataBase
      * all use this same file.
      */
-    private static final String DB_PATH = "/data/data/de.ixtenor.wingwave/databases/";
+    private final String DB_PATH;
     private static final String DB_NAME = "wingwave";
     private static final int DATABASE_VERSION = 2;
 
@@ -58,6 +58,7 @@ public class DataManager extends SQLiteOpenHelper {
         // at DB_PATH + DB_NAME.
         super(context, DB_NAME, null, DATABASE_VERSION);
         this.context = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         this.wingwavePreferences = wingwavePreferences;
     }
 
@@ -259,6 +260,7 @@ public class DataManager extends SQLiteOpenHelper {
         values.put("kurzbeschreibung", m.shortDescription);
         values.put("inappid", m.getInappid());
         db.replace("myproducts", null, values);
+        db.close();
     }
 
 
@@ -323,7 +325,10 @@ public class DataManager extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery("SELECT id FROM products WHERE inappid=?", new String[]{inappid});
         // This is true whenever no row in products carries this inappid. Any id unknown to
         // products, not only a stored bundle id, is treated as a bundle.
-        return !cursor.moveToFirst();
+        boolean bundle = !cursor.moveToFirst();
+        cursor.close();
+        db.close();
+        return bundle;
     }
 
 
@@ -530,10 +535,11 @@ public class DataManager extends SQLiteOpenHelper {
                             }
                             productsCursor.close();
                         });
-                bundle_products.close();
             }
+            bundle_products.close();
         }
         cursor.close();
+        db.close();
         return inappid;
     }
 
@@ -549,9 +555,12 @@ public class DataManager extends SQLiteOpenHelper {
         if (bundle_products.moveToFirst()) {
             Cursor bundles = db.rawQuery("SELECT inappid FROM bundles WHERE id=" + bundle_products.getInt(0), null);
             if (bundles.moveToFirst()) {
-                return bundles.getString(0);
+                bundleInAppid = bundles.getString(0);
             }
+            bundles.close();
         }
+        bundle_products.close();
+        db.close();
 
         return bundleInAppid;
     }

@@ -29,9 +29,8 @@ public class ExerciseManager {
     }
 
     /**
-     * The caller keeps the returned Subscription and unsubscribes from it. Errors are only
-     * printed, and the listener is not told. With no listener set at delivery time, the result is
-     * dropped.
+     * The caller keeps the returned Subscription and unsubscribes from it. On an error the listener
+     * gets null. With no listener set at delivery time, the result is dropped.
      */
     public Subscription getExercises() {
         return apiRepository.getExercises(dataManager.getLanguage()).subscribe(new Subscriber<ExerciseWrapper>() {
@@ -42,6 +41,9 @@ public class ExerciseManager {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (listener != null) {
+                    listener.finishedDownloadingExercises(null);
+                }
             }
 
             @Override

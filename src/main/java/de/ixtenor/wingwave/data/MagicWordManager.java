@@ -20,7 +20,7 @@ import javax.inject.Singleton;
 @Singleton
 public class MagicWordManager extends SQLiteOpenHelper {
     private static final String DB_NAME = "settings.sqlite";
-    private static final String DB_PATH = "/data/data/de.ixtenor.wingwave/databases/";
+    private final String DB_PATH;
     private final static int DATABASE_VERSION = 1;
     private Context context;
     private SQLiteDatabase myDataBase;
@@ -29,6 +29,7 @@ public class MagicWordManager extends SQLiteOpenHelper {
     public MagicWordManager(Application context) {
         super(context, DB_NAME, null, DATABASE_VERSION);
         this.context = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }
 
     @Override
@@ -90,6 +91,7 @@ public class MagicWordManager extends SQLiteOpenHelper {
     public void deleteWord(String word) {
         SQLiteDatabase db = openDataBase();
         db.delete("words", "word = ?", new String[]{word});
+        db.close();
     }
 
     public ArrayList<String> getWordsOfCategory(String cat, int positiv) {

@@ -57,10 +57,11 @@ public class ProductManager {
                         if (languageWrapper.data != null) {
                             for (Language language : languageWrapper.data)
                                 languages.add(language.key);
+                            // Only a successful answer with data replaces the stored languages.
+                            editor.putStringSet("wingwave.languages", languages);
+                            editor.apply();
                         }
                     }
-                    editor.putStringSet("wingwave.languages", languages);
-                    editor.apply();
                 });
     }
 

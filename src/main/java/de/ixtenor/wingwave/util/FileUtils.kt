@@ -38,10 +38,14 @@ class FileUtils {
          */
         fun getPlayTimeFromFile(file: File): String {
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            mediaMetadataRetriever.setDataSource(file.absolutePath)
-            val durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                    ?: return "-"
-            return formatMilliSeccond(java.lang.Long.parseLong(durationStr))
+            try {
+                mediaMetadataRetriever.setDataSource(file.absolutePath)
+                val durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        ?: return "-"
+                return formatMilliSeccond(java.lang.Long.parseLong(durationStr))
+            } finally {
+                mediaMetadataRetriever.release()
+            }
         }
 
         /**
@@ -66,18 +70,26 @@ class FileUtils {
          */
         fun getPlaytimeAsLongFromFile(file: File): Long {
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            mediaMetadataRetriever.setDataSource(file.absolutePath)
-            val durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            return java.lang.Long.parseLong(durationStr)
+            try {
+                mediaMetadataRetriever.setDataSource(file.absolutePath)
+                val durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                return java.lang.Long.parseLong(durationStr)
+            } finally {
+                mediaMetadataRetriever.release()
+            }
         }
 
         fun getPlaytimeAsLongFromFile(file: AssetFileDescriptor): Long {
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            // Offset and length limit reading to this asset's byte range within the larger file
-            // behind the descriptor.
-            mediaMetadataRetriever.setDataSource(file.fileDescriptor, file.startOffset, file.length)
-            val durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            return java.lang.Long.parseLong(durationStr)
+            try {
+                // Offset and length limit reading to this asset's byte range within the larger file
+                // behind the descriptor.
+                mediaMetadataRetriever.setDataSource(file.fileDescriptor, file.startOffset, file.length)
+                val durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                return java.lang.Long.parseLong(durationStr)
+            } finally {
+                mediaMetadataRetriever.release()
+            }
         }
 
         /**

@@ -5,6 +5,7 @@ import android.app.Activity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 import de.ixtenor.wingwave.di.scope.ActivityScope;
@@ -29,6 +30,7 @@ public abstract class ActivityBuildersModule_ContributeLoginActivity {
      */
     @Binds
     @IntoMap
+    @ActivityKey(LoginActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(LoginActivitySubcomponent.Builder builder);
 
     @Subcomponent

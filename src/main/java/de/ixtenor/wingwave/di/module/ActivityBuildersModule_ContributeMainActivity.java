@@ -5,6 +5,7 @@ import android.app.Activity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 import de.ixtenor.wingwave.di.scope.ActivityScope;
@@ -30,6 +31,7 @@ public abstract class ActivityBuildersModule_ContributeMainActivity {
      */
     @Binds
     @IntoMap
+    @ActivityKey(MainActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(MainActivitySubcomponent.Builder builder);
 
     /**

@@ -5,6 +5,7 @@ import android.app.Activity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 import de.ixtenor.wingwave.di.scope.ActivityScope;
@@ -29,6 +30,7 @@ public abstract class ActivityBuildersModule_ContributeSPrivacyActivity {
      */
     @Binds
     @IntoMap
+    @ActivityKey(PrivacyActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(PrivacyActivitySubcomponent.Builder builder);
 
     @Subcomponent

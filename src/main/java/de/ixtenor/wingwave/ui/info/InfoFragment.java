@@ -70,7 +70,7 @@ public class InfoFragment extends Fragment {
         String text = "<html><head>"
                 + "<meta http-equiv=\"content-type\" content=\"text/html; charset=utf-8\">"
                 + "<style type=\"text/css\">"
-                + "*{padding:0px; margin: 0px; border: 0px;} a,a:hover,a:focus,a:visited{text-decoration: none; color: #f7ac00;} body {color: black; background-color: white; width: 100%%; height:100%%; font-size:16px; font-family: Roboto, sans-serif; text-align: center;}"
+                + "*{padding:0px; margin: 0px; border: 0px;} a,a:hover,a:focus,a:visited{text-decoration: none; color: #f7ac00;} body {color: black; background-color: white; width: 100%; height:100%; font-size:16px; font-family: Roboto, sans-serif; text-align: center;}"
                 + "</style>"
                 + "</head>"
                 + "<body>"

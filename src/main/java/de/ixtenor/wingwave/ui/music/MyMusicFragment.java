@@ -93,8 +93,9 @@ public class MyMusicFragment extends WingwaveFragment implements ProductDownload
         playerListener = new PlayerListener();
         detailslistener = new DetailsListener();
         downloadlistener = new DownloadListener();
-        // Static fields on AudioPlayer, so the last created view wins.
-        AudioPlayer.context = requireContext();
+        // Static fields on AudioPlayer, so the last created view wins. The context is the
+        // application's, which outlives this screen.
+        AudioPlayer.context = requireContext().getApplicationContext();
         AudioPlayer.setListener(this);
 
         SharedPreferences prefs = requireContext().getSharedPreferences(requireContext().getString(R.string.preferencefile), Context.MODE_PRIVATE);
@@ -242,6 +243,18 @@ public class MyMusicFragment extends WingwaveFragment implements ProductDownload
         long totalSeconds = (int) (totalDuration / 1000);
         percentage = (((double) currentSeconds) / totalSeconds) * 100;
         return percentage.intValue();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The player and the download manager keep their listeners statically; this view's ones end
+        // here.
+        if (AudioPlayer.getListener() == this) {
+            AudioPlayer.setListener(null);
+        }
+        productDownloadManager.setMusiclistener(null);
+        productDownloadManager.setCoachinglistener(null);
+        super.onDestroyView();
     }
 
     @Override

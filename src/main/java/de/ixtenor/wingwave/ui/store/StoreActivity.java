@@ -126,21 +126,21 @@ public class StoreActivity extends BaseActivity implements HasSupportFragmentInj
             getSupportFragmentManager().beginTransaction().replace(R.id.storecontainer, musicFragment).commit();
         }
         // combineLatest emits only after all three sources have emitted once, and again on each
-        // later change. Every emission reruns setupBilling.
-        Observable.combineLatest(productManager.getAudioTracksObservable().map(listWrapper -> listWrapper.data),
+        // later change. Every emission reruns setupBilling, until the activity ends.
+        subscriptions.add(Observable.combineLatest(productManager.getAudioTracksObservable().map(listWrapper -> listWrapper.data),
                 productManager.getBundleObservable().map(listWrapper -> listWrapper.data),
                 productManager.getCoachingObservable().map(listWrapper -> listWrapper.data),
                 (musicProducts, bundleProducts, coachingProducts) -> new Triple<>(musicProducts, bundleProducts, coachingProducts))
                     .subscribe((triple) -> {
                             bundles = triple.getSecond();
-                            // products is the music list object itself. Appending the coaching
-                            // items puts both kinds in one list, and setupBilling later splits
-                            // them again by type.
-                            products = triple.getFirst();
+                            // products is a copy of the music list. Appending the coaching items
+                            // puts both kinds in one list, and setupBilling later splits them
+                            // again by type.
+                            products = new ArrayList<>(triple.getFirst());
                             products.addAll(triple.getThird());
                             setupBilling(products, bundles);
                         },
-                        Throwable::printStackTrace);
+                        Throwable::printStackTrace));
     }
 
     @Override

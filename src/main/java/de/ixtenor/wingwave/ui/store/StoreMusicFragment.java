@@ -209,10 +209,18 @@ public class StoreMusicFragment extends WingwaveFragment implements PreviewDownl
     @Override
     public void onPause() {
         // Leaving for a details or tracks screen keeps the preview playing; any other pause stops
-        // it. previewID -1 means no preview is selected.
+        // it as its button does, so a download still running plays nothing. previewID -1 means no
+        // preview is selected.
         if (!isDetails) {
-            if (previewID != -1)
+            if (previewID != -1) {
                 audioPlayer.stop();
+                previewID = -1;
+                if (btnActiveDemo != null) {
+                    btnActiveDemo.setText(getResources().getString(R.string.demo));
+                    btnActiveDemo.setTextColor(getResources().getColor(R.color.wingwave));
+                    btnActiveDemo = null;
+                }
+            }
         }
         if (downloadTimer != null) {
             downloadTimer.cancel();
@@ -577,11 +585,13 @@ public class StoreMusicFragment extends WingwaveFragment implements PreviewDownl
     public void finishProductDownload() {
 
         // After a download, the "tracks" caption goes to the first unbought product and "bundles"
-        // to the first unbought bundle.
+        // to the first unbought bundle; bought items before them lose theirs.
         for (StoreItem storeitem : storeitems) {
             if (storeitem.product != null && !storeitem.product.isGekauft()) {
                 storeitem.setCaption(getString(R.string.tracks));
                 break;
+            } else if (storeitem.product != null) {
+                storeitem.setCaption("");
             }
         }
 
@@ -589,6 +599,8 @@ public class StoreMusicFragment extends WingwaveFragment implements PreviewDownl
             if (storeitem.bundle != null && !storeitem.bundle.isGekauft()) {
                 storeitem.setCaption(getString(R.string.bundles));
                 break;
+            } else if (storeitem.bundle != null) {
+                storeitem.setCaption("");
             }
         }
 

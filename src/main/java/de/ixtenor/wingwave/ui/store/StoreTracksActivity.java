@@ -271,9 +271,15 @@ public class StoreTracksActivity extends BaseActivity implements PreviewDownload
     @Override
     public void onPause() {
         // Playback goes on while the details screen is open. With previewID -1 there is nothing to
-        // stop.
+        // stop. Otherwise the demo ends as by its button, so a download still running plays nothing.
         if (!isDetails && previewID != -1) {
             audioPlayer.stop();
+            previewID = -1;
+            if (btnActiveDemo != null) {
+                btnActiveDemo.setText(getResources().getString(R.string.demo));
+                btnActiveDemo.setTextColor(getResources().getColor(R.color.wingwave));
+                btnActiveDemo = null;
+            }
         }
         super.onPause();
     }

@@ -79,11 +79,11 @@ class MagicTalkFragment : Fragment() {
     }
 
     /**
-     * Loads the recording list
+     * Loads the recording list as the first content, with no back stack entry to return from
      */
     private fun loadListFragment() {
         val magicTalkListFragment = MagicTalkListFragment()
-        replaceFragment(magicTalkListFragment)
+        activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.fl_magic_talk_content, magicTalkListFragment)?.commit()
     }
 
     /**

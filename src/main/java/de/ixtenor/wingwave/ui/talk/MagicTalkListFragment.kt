@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 class MagicTalkListFragment : Fragment() {
 
     private var adapter: MagicTalkListAdapter? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     internal lateinit var binding: FragmentMagicTalkListBinding
 
@@ -70,8 +71,10 @@ class MagicTalkListFragment : Fragment() {
                 (binding.rvRecords.adapter as MagicTalkListAdapter).removeAt(viewHolder.adapterPosition)
             }
         }
-        val itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
-        itemTouchHelper.attachToRecyclerView(binding.rvRecords)
+        // The helper of an earlier load is detached, so each resume leaves one.
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
+        itemTouchHelper?.attachToRecyclerView(binding.rvRecords)
 
         // Loading is synchronous, so the spinner is hidden in the same call that showed it.
         binding.pbMemoList.visibility = View.GONE

@@ -271,6 +271,8 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
         // The raw resource lives inside the package, so it is played through its descriptor with
         // offset and length.
         audioPlayer.play(feelwave.fileDescriptor, feelwave.startOffset, feelwave.length, -1)
+        // Closed once play has prepared from it.
+        feelwave.close()
 
         var ticks = 1
         binding.cmTimeStart.setOnChronometerTickListener {
@@ -300,8 +302,12 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
 
             checkForMemoReplay(ticks)
 
-            if (audioPlayer.isPlaying) {
-                if (currentMusicPosition == audioPlayer.duration) {
+            if (!audioPlayer.isPlaying) {
+                // Music that stands at the end of the track (the bar's max is its length in seconds)
+                // has finished; the next play starts from the beginning.
+                if (audioPlayer.currentPositionNew / 1000 >= binding.pbProgress.max) {
+                    currentMusicPosition = 0
+                    currentMemoPosition = 0
                     stopAllAudiPlayer()
 
                     it.stop()
@@ -340,8 +346,12 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
 
                 checkForMemoReplay(ticks)
 
-                if (audioPlayer.isPlaying) {
-                    if (currentMusicPosition == audioPlayer.duration) {
+                if (!audioPlayer.isPlaying) {
+                    // Music that stands at the end of the track (the bar's max is its length in seconds)
+                    // has finished; the next play starts from the beginning.
+                    if (audioPlayer.currentPositionNew / 1000 >= binding.pbProgress.max) {
+                        currentMusicPosition = 0
+                        currentMemoPosition = 0
                         stopAllAudiPlayer()
 
                         it.stop()
@@ -353,8 +363,9 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
     }
 
     private fun playMemo() {
-        // A new player is created for every start of the memo, and prepare() blocks until the file
-        // is ready.
+        // A new player is created for every start of the memo, the previous one released, and
+        // prepare() blocks until the file is ready.
+        mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer.setDataSource(memo.file.absolutePath)
         mediaPlayer.prepare()
@@ -467,6 +478,7 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
 
         mediaPlayer.stop()
         selectedMusic = null
+        feelwave?.close()
         feelwave = null
     }
 
@@ -482,7 +494,7 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
         // filesDir.
         if (event.product.id == -1) {
             feelwave = resources.openRawResourceFd(R.raw.example)
-            binding.tvTimeRemaining.text = setTimeLengthTextView(resources.openRawResourceFd(R.raw.example))
+            binding.tvTimeRemaining.text = setTimeLengthTextView(feelwave!!)
         } else {
             selectedProduct = event.product
             selectedMusic = File(filesDir, "${event.product.id}.mp3")

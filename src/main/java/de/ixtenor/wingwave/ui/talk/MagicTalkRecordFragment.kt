@@ -207,7 +207,7 @@ class MagicTalkRecordFragment : Fragment() {
     // reordering these calls fails at runtime.
     mediaRecorder?.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
     mediaRecorder?.setOutputFile("$path/${recordFile.capitalize()}.m4a")
-    mediaRecorder?.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
+    mediaRecorder?.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
     mediaRecorder?.setAudioEncodingBitRate(705600)
     mediaRecorder?.setAudioSamplingRate(44100)
 
@@ -344,6 +344,17 @@ class MagicTalkRecordFragment : Fragment() {
     binding.btnCloseInfo.setOnClickListener {
       binding.rlInfoMagicTalk.visibility = View.GONE
     }
+  }
+
+  override fun onDestroyView() {
+    // A recording still running when the screen goes ends here and stays under its default name.
+    if (mediaRecorder != null) {
+      unlockScreen()
+      mediaRecorder?.stop()
+      mediaRecorder?.release()
+      mediaRecorder = null
+    }
+    super.onDestroyView()
   }
 
   override fun onStop() {

@@ -53,19 +53,20 @@ public class AddWordCategoryActivity extends BaseActivity {
             // Read as an int with default 0 and passed unchanged to addWordtoCategory. Callers
             // must put an int such as 1 or 0; a boolean extra would read as 0.
             positiv = intent.getIntExtra("positive",0);
-        ab.setTitle(category);
+        if (!isCategory) ab.setTitle(category);
         if(isCategory){
 	        binding.lblAddWordCat.setText(R.string.category);
         } else {
 	        binding.lblAddWordCat.setText(R.string.word);
         }
         binding.btnAddWordCatOk.setOnClickListener(view -> {
-	        // Empty input does nothing and leaves the screen open.
+	        // Empty input, or the reserved standard name for a new category, does nothing and leaves
+	        // the screen open.
 	        if (!binding.txtAddWordCat.getText().toString().equals("")) {
                 if (isCategory && !binding.txtAddWordCat.getText().toString().equals(getString(R.string.standard))) {
                     magicWordManager.addCategory(binding.txtAddWordCat.getText().toString());
                     onBackPressed();
-                } else {
+                } else if (!isCategory) {
                     magicWordManager.addWordtoCategory(binding.txtAddWordCat.getText().toString(), category, positiv);
                     onBackPressed();
                 }

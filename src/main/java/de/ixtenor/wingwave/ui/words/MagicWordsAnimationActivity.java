@@ -939,8 +939,9 @@ public class MagicWordsAnimationActivity extends BaseActivity {
                 magicwords.loadTextures(gl); // erstmal Texturen laden
                 magicwords.draw(gl);
             }
-            // The white overlay is drawn only while alphablend differs from 1.0, and alphablend is
-            // its opacity. Once a fade-in ends at exactly 1.0, the overlay stops being drawn.
+            // The white overlay is drawn only while alphablend differs from 1.0; alphablend is the
+            // words' visibility, so the overlay's opacity is 1 - alphablend. Once a fade-in ends at
+            // exactly 1.0, the overlay stops being drawn.
             if (alphablend != 1.0f) {
                 // draw white square over screen
                 if (whitesquare == null) whitesquare = new Square();
@@ -969,7 +970,7 @@ public class MagicWordsAnimationActivity extends BaseActivity {
     }
 
     /**
-     * A full-screen white quad whose opacity follows alphablend.
+     * A full-screen white quad whose opacity is 1 - alphablend: clear at 1.0, solid white at 0.
      */
     private class Square {
         /**
@@ -997,7 +998,7 @@ public class MagicWordsAnimationActivity extends BaseActivity {
         public void draw(GL10 gl) {
 
             gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
-            gl.glColor4f(1, 1, 1, alphablend);
+            gl.glColor4f(1, 1, 1, 1 - alphablend);
             gl.glVertexPointer(3, GL10.GL_FLOAT, 0, vertexBuffer);
             gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, vertices.length / 3);
 

@@ -63,7 +63,7 @@ public class SettingsActivity extends BaseActivity {
                 // the label showing the stored value.
                 if (b) {
                     // progress 0..100 maps to 1..20 seconds
-                    binding.txtDauer.setText( (float)Math.floor(((float)i/100.0f)*19.0f)+1+"s");
+                    binding.txtDauer.setText( (int)Math.floor(((float)i/100.0f)*19.0f)+1+"s");
                 }
             }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.Menu;
 
 import androidx.navigation.NavController;
@@ -19,8 +21,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import de.ixtenor.wingwave.AppTestBase;
 import de.ixtenor.wingwave.R;
 import de.ixtenor.wingwave.WingwaveApplication;
-
-import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,7 +36,6 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        assertTrue(new File(DATABASES, "wingwave").exists());
         NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_main_content)).getNavController();
         BottomNavigationView bottom = activity.findViewById(R.id.bn_main);
@@ -53,6 +52,10 @@ public class MainActivityTest extends AppTestBase {
             assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment().isResumed());
         }
         assertEquals(activity.getString(R.string.action_account), actions.getItem(0).getTitle().toString());
+        // the asset database is copied into the app's own databases directory
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("wingwave").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        assertTrue(DatabaseUtils.queryNumEntries(db, "products") > 0);
+        db.close();
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -239,6 +240,19 @@ public class MyMusicFragmentTest extends AppTestBase {
         view(R.id.btnPlayall).performClick();
         trackEnds();
         assertEquals(View.GONE, view(R.id.viewPlayer).getVisibility());
+    }
+
+    @Test
+    public void closedScreenIsNotHeldAndPlayAllGoesOn() throws Exception {
+        open();
+        own("morgentau");
+        tap(0, R.id.btnMusicPlay);
+        view(R.id.btnPlayall).performClick();
+        controller.pause().stop().destroy();
+        assertNull(AudioPlayer.getListener());
+        assertFalse(AudioPlayer.context instanceof Activity);
+        trackEnds();
+        assertTrue(player().isPlaying());
     }
 
     @Test

@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -44,6 +45,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -162,7 +164,7 @@ public class StoreActivityTest extends AppTestBase {
     }
 
     @Test
-    public void detailsAndBundleTracksWithTheirDemo() {
+    public void detailsAndBundleTracksWithTheirDemo() throws Exception {
         StoreActivity store = openStore();
         ListView list = list(store);
         button(list, "Natur-Paket", R.id.btnStoreTrackDetails).performClick();
@@ -175,7 +177,8 @@ public class StoreActivityTest extends AppTestBase {
         assertEquals("Sternenhimmel", texts(detailsActivity.findViewById(android.R.id.content)).get(0));
 
         button(list, "Natur-Paket", R.id.btnStoreTrackDemo).performClick();
-        StoreTracksActivity tracks = Robolectric.buildActivity(StoreTracksActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        ActivityController<StoreTracksActivity> tracksController = Robolectric.buildActivity(StoreTracksActivity.class, shadowOf(store).getNextStartedActivity()).setup();
+        StoreTracksActivity tracks = tracksController.get();
         ListView trackList = tracks.findViewById(R.id.listStoreMusik);
         List<String> rows = rows(trackList);
         assertEquals(2, rows.size());
@@ -187,6 +190,21 @@ public class StoreActivityTest extends AppTestBase {
         assertEquals("Lädt…", demo.getText().toString());
         waitFor(() -> demo.getText().toString().equals("Stopp"));
         assertTrue(new File(app.getFilesDir(), "p3.mp3").exists());
+        assertTrue(tracks.audioPlayer.isPlaying());
+
+        // left while the next demo downloads: it does not play then, and plays on the next tap
+        registerAudio("p2.mp3");
+        Button first = trackList.getAdapter().getView(0, null, trackList).findViewById(R.id.btnStoreTrackDemo);
+        first.performClick();
+        tracksController.pause();
+        waitFor(() -> new File(app.getFilesDir(), "p2.mp3").exists());
+        Thread.sleep(300);
+        shadowOf(store.getMainLooper()).idle();
+        assertFalse(tracks.audioPlayer.isPlaying());
+        tracksController.resume();
+        assertEquals("Hörprobe", first.getText().toString());
+        first.performClick();
+        assertEquals("Stopp", first.getText().toString());
         assertTrue(tracks.audioPlayer.isPlaying());
     }
 
@@ -207,6 +225,14 @@ public class StoreActivityTest extends AppTestBase {
         assertFalse(music.audioPlayer.isPlaying());
         demo.performClick();
         assertEquals("Stopp", demo.getText().toString());
+        assertTrue(music.audioPlayer.isPlaying());
+
+        // a demo that has played to its end gives way to the next one
+        shadowOf(store.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        registerAudio("p2.mp3");
+        Button other = button(list(store), "Meeresrauschen", R.id.btnStoreTrackDemo);
+        other.performClick();
+        waitFor(() -> other.getText().toString().equals("Stopp"));
         assertTrue(music.audioPlayer.isPlaying());
     }
 

@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -173,6 +174,7 @@ public class MagicTalkTest extends AppTestBase {
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
         File recorded = new File(dir, "Memo 1.m4a");
         assertEquals(recorded, new File(recorder.getOutputPath()));
+        assertEquals(MediaRecorder.AudioEncoder.AAC, recorder.getAudioEncoder());
         Files.write(recorded.toPath(), new byte[] {1}); // what the microphone would have written
         view.findViewById(R.id.btn_stop_record).performClick();
         idle();
@@ -194,6 +196,26 @@ public class MagicTalkTest extends AppTestBase {
         idle();
         assertEquals("Memo 2", ((TextInputLayout) current().requireView().findViewById(R.id.et_memo_name_l))
                 .getEditText().getText().toString());
+    }
+
+    @Test
+    public void leavingWhileRecordingEndsTheRecording() throws Exception {
+        openTalkList();
+        shadowOf(main).clickMenuItem(R.id.action_left);
+        idle();
+        Fragment record = current();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        record.requireView().findViewById(R.id.btn_start_record).performClick();
+        Field field = MagicTalkRecordFragment.class.getDeclaredField("mediaRecorder");
+        field.setAccessible(true);
+        ShadowMediaRecorder recorder = shadowOf((MediaRecorder) field.get(record));
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
+
+        ((BottomNavigationView) main.findViewById(R.id.bn_main)).setSelectedItemId(R.id.my_music);
+        idle();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+        assertEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     private ShadowMediaPlayer playing(List<MediaPlayer> players, File file) {
@@ -275,6 +297,8 @@ public class MagicTalkTest extends AppTestBase {
         assertEquals(ShadowMediaPlayer.State.STARTED, playing(players, talk).getState());
         waitSeconds(30); // 12 s of music left: no replay
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, playing(players, talk).getState());
+        waitSeconds(12); // the music ends: play is offered again
+        assertEquals(View.VISIBLE, player.findViewById(R.id.btn_play).getVisibility());
 
         DataSource.setFileDescriptorTransform((fd, offset) -> "feelwave"); // the built-in track, 60 s
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("feelwave"), MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");

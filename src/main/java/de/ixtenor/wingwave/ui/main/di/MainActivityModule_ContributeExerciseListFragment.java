@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import de.ixtenor.wingwave.di.scope.FragmentScope;
@@ -23,6 +24,7 @@ public abstract class MainActivityModule_ContributeExerciseListFragment {
 
   @Binds
   @IntoMap
+  @FragmentKey(ExerciseListFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ExerciseListFragmentSubcomponent.Builder builder);
 
@@ -32,6 +34,7 @@ public abstract class MainActivityModule_ContributeExerciseListFragment {
   @Subcomponent(modules = MainActivityModule.ExerciseListFragmentModule.class)
   @FragmentScope
   public interface ExerciseListFragmentSubcomponent extends AndroidInjector<ExerciseListFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ExerciseListFragment> {
     }
   }

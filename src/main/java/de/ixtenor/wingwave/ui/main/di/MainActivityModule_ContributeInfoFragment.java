@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import de.ixtenor.wingwave.di.scope.FragmentScope;
@@ -23,6 +24,7 @@ public abstract class MainActivityModule_ContributeInfoFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(InfoFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       InfoFragmentSubcomponent.Builder builder);
 
@@ -32,6 +34,7 @@ public abstract class MainActivityModule_ContributeInfoFragment {
   @Subcomponent(modules = MainActivityModule.InfoFragmentModule.class)
   @FragmentScope
   public interface InfoFragmentSubcomponent extends AndroidInjector<InfoFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<InfoFragment> {
     }
   }

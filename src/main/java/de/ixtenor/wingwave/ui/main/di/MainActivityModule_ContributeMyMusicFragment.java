@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import de.ixtenor.wingwave.di.scope.FragmentScope;
@@ -25,6 +26,7 @@ public abstract class MainActivityModule_ContributeMyMusicFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(MyMusicFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       MyMusicFragmentSubcomponent.Builder builder);
 
@@ -34,6 +36,7 @@ public abstract class MainActivityModule_ContributeMyMusicFragment {
   @Subcomponent(modules = MainActivityModule.MyMusicFragmentModule.class)
   @FragmentScope
   public interface MyMusicFragmentSubcomponent extends AndroidInjector<MyMusicFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<MyMusicFragment> {
     }
   }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import de.ixtenor.wingwave.di.scope.FragmentScope;
@@ -26,12 +27,14 @@ public abstract class StoreActivityModule_ContributeStoreCoachingFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(StoreCoachingFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       StoreCoachingFragmentSubcomponent.Builder builder);
 
   @Subcomponent(modules = StoreActivityModule.StoreCoachingFragmentModule.class)
   @FragmentScope
   public interface StoreCoachingFragmentSubcomponent extends AndroidInjector<StoreCoachingFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<StoreCoachingFragment> {}
   }
 }

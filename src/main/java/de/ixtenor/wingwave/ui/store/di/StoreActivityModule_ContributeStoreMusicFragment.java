@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 import de.ixtenor.wingwave.di.scope.FragmentScope;
@@ -26,12 +27,14 @@ public abstract class StoreActivityModule_ContributeStoreMusicFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(StoreMusicFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       StoreMusicFragmentSubcomponent.Builder builder);
 
   @Subcomponent(modules = StoreActivityModule.StoreMusicFragmentModule.class)
   @FragmentScope
   public interface StoreMusicFragmentSubcomponent extends AndroidInjector<StoreMusicFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<StoreMusicFragment> {}
   }
 }
