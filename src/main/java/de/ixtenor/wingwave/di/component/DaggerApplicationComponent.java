@@ -44,13 +44,13 @@ import de.ixtenor.wingwave.di.module.ActivityBuildersModule_ContributeMainActivi
 import de.ixtenor.wingwave.di.module.ActivityBuildersModule_ContributeMyMagicWordsActivity;
 import de.ixtenor.wingwave.di.module.ActivityBuildersModule_ContributeMyMagicWordsCategoryActivity;
 import de.ixtenor.wingwave.di.module.ActivityBuildersModule_ContributePremiumWordsActivity;
-import de.ixtenor.wingwave.di.module.ActivityBuildersModule_ContributeSPrivacyActivity;
+import de.ixtenor.wingwave.di.module.ActivityBuildersModule_ContributePrivacyActivity;
 import de.ixtenor.wingwave.di.module.ActivityBuildersModule_ContributeSettingsActivity;
 import de.ixtenor.wingwave.di.module.ActivityBuildersModule_ContributeStoreActivity;
 import de.ixtenor.wingwave.di.module.ActivityBuildersModule_ContributeStoreTracksActivity;
 import de.ixtenor.wingwave.di.module.ActivityBuildersModule_ContributeWordSelectionActivity;
 import de.ixtenor.wingwave.di.module.ApplicationModule;
-import de.ixtenor.wingwave.di.module.ApplicationModule_ProvideActivityRepositoryFactory;
+import de.ixtenor.wingwave.di.module.ApplicationModule_ProvideApiRepositoryFactory;
 import de.ixtenor.wingwave.di.module.ApplicationModule_ProvideDownloadManagerFactory;
 import de.ixtenor.wingwave.di.module.ApplicationModule_ProvideOrderIdManagerFactory;
 import de.ixtenor.wingwave.di.module.ApplicationModule_ProvideWingwaveApiServiceFactory;
@@ -146,7 +146,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<WingwaveApiService> provideWingwaveApiServiceProvider;
 
-  private Provider<ApiRepository> provideActivityRepositoryProvider;
+  private Provider<ApiRepository> provideApiRepositoryProvider;
 
   private Provider<ProductManager> providesProductManagerProvider;
 
@@ -190,7 +190,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private Provider<ActivityBuildersModule_ContributePremiumWordsActivity.PremiumWordsActivitySubcomponent.Builder>
       premiumWordsActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityBuildersModule_ContributeSPrivacyActivity.PrivacyActivitySubcomponent.Builder>
+  private Provider<ActivityBuildersModule_ContributePrivacyActivity.PrivacyActivitySubcomponent.Builder>
       privacyActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuildersModule_ContributeSettingsActivity.SettingsActivitySubcomponent.Builder>
@@ -324,8 +324,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // The ApiRepository is built from the API service provider, so this assignment must follow the
     // API service and precede the product, exercise and login managers that take it.
-    this.provideActivityRepositoryProvider =
-        DoubleCheck.provider(ApplicationModule_ProvideActivityRepositoryFactory.create(
+    this.provideApiRepositoryProvider =
+        DoubleCheck.provider(ApplicationModule_ProvideApiRepositoryFactory.create(
             builder.applicationModule, provideWingwaveApiServiceProvider));
 
     // Needs the application, data manager, repository and preferences providers. All four are
@@ -333,19 +333,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.providesProductManagerProvider =
         DoubleCheck.provider(ApplicationModule_ProvidesProductManagerFactory.create(
             builder.applicationModule, applicationProvider, providesDataManagerProvider,
-            provideActivityRepositoryProvider, providesPreferencesProvider));
+            provideApiRepositoryProvider, providesPreferencesProvider));
 
     this.providesExerciseManagerProvider =
         DoubleCheck.provider(ApplicationModule_ProvidesExerciseManagerFactory.create(
             builder.applicationModule, providesDataManagerProvider,
-            provideActivityRepositoryProvider));
+            provideApiRepositoryProvider));
 
     // Same inputs as the product manager. Any reordering must keep the repository and data manager
     // above this line.
     this.providesLoginManagerProvider =
         DoubleCheck.provider(ApplicationModule_ProvidesLoginManagerFactory.create(
             builder.applicationModule, applicationProvider, providesDataManagerProvider,
-            provideActivityRepositoryProvider, providesPreferencesProvider));
+            provideApiRepositoryProvider, providesPreferencesProvider));
 
     this.providesAudioPlayerProvider =
         DoubleCheck.provider(ApplicationModule_ProvidesAudioPlayerFactory.create(
@@ -425,9 +425,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         };
 
     this.privacyActivitySubcomponentBuilderProvider =
-        new Provider<ActivityBuildersModule_ContributeSPrivacyActivity.PrivacyActivitySubcomponent.Builder>() {
+        new Provider<ActivityBuildersModule_ContributePrivacyActivity.PrivacyActivitySubcomponent.Builder>() {
           @Override
-          public ActivityBuildersModule_ContributeSPrivacyActivity.PrivacyActivitySubcomponent.Builder get() {
+          public ActivityBuildersModule_ContributePrivacyActivity.PrivacyActivitySubcomponent.Builder get() {
             return new PrivacyActivitySubcomponentBuilder();
           }
         };
@@ -576,7 +576,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public ApiRepository provideApiRepository() {
-    return provideActivityRepositoryProvider.get();
+    return provideApiRepositoryProvider.get();
   }
 
   @Override
@@ -743,11 +743,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private final class PrivacyActivitySubcomponentBuilder
-      extends ActivityBuildersModule_ContributeSPrivacyActivity.PrivacyActivitySubcomponent.Builder {
+      extends ActivityBuildersModule_ContributePrivacyActivity.PrivacyActivitySubcomponent.Builder {
     private PrivacyActivity seedInstance;
 
     @Override
-    public ActivityBuildersModule_ContributeSPrivacyActivity.PrivacyActivitySubcomponent build() {
+    public ActivityBuildersModule_ContributePrivacyActivity.PrivacyActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(PrivacyActivity.class.getCanonicalName() + " must be set");
       }
@@ -1531,7 +1531,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private final class PrivacyActivitySubcomponentImpl
-      implements ActivityBuildersModule_ContributeSPrivacyActivity.PrivacyActivitySubcomponent {
+      implements ActivityBuildersModule_ContributePrivacyActivity.PrivacyActivitySubcomponent {
     private PrivacyActivitySubcomponentImpl(PrivacyActivitySubcomponentBuilder builder) {
 
     }

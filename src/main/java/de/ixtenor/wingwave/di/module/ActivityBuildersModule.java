@@ -48,7 +48,7 @@ public abstract class ActivityBuildersModule {
     abstract PremiumWordsActivity contributePremiumWordsActivity();
 
     @ActivityScope
-    abstract PrivacyActivity contributeSPrivacyActivity();
+    abstract PrivacyActivity contributePrivacyActivity();
 
     @ActivityScope
     abstract SettingsActivity contributeSettingsActivity();

@@ -108,7 +108,7 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    ApiRepository provideActivityRepository(WingwaveApiService wingwaveApiService) {
+    ApiRepository provideApiRepository(WingwaveApiService wingwaveApiService) {
         return new ApiRepository(wingwaveApiService);
     }
 

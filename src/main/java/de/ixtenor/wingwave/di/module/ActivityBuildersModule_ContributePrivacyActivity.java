@@ -16,13 +16,13 @@ import de.ixtenor.wingwave.ui.privacy.PrivacyActivity;
  * <p>
  * The binding method is needed for the Dagger Component creation.
  */
-@dagger.Module(subcomponents = ActivityBuildersModule_ContributeSPrivacyActivity.PrivacyActivitySubcomponent.class)
-public abstract class ActivityBuildersModule_ContributeSPrivacyActivity {
+@dagger.Module(subcomponents = ActivityBuildersModule_ContributePrivacyActivity.PrivacyActivitySubcomponent.class)
+public abstract class ActivityBuildersModule_ContributePrivacyActivity {
 
     /**
      * Private so this module is never instantiated.
      */
-    private ActivityBuildersModule_ContributeSPrivacyActivity() {
+    private ActivityBuildersModule_ContributePrivacyActivity() {
     }
 
     /**

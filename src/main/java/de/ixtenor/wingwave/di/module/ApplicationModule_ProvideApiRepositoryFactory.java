@@ -11,9 +11,9 @@ import javax.inject.Provider;
 /**
  * Dagger factory that provides the {@link ApiRepository} through {@link ApplicationModule}.
  **/
-public final class ApplicationModule_ProvideActivityRepositoryFactory implements Factory<ApiRepository> {
+public final class ApplicationModule_ProvideApiRepositoryFactory implements Factory<ApiRepository> {
   /**
-   * Held so every get() calls provideActivityRepository on this same module instance.
+   * Held so every get() calls provideApiRepository on this same module instance.
    */
   private final ApplicationModule module;
 
@@ -22,7 +22,7 @@ public final class ApplicationModule_ProvideActivityRepositoryFactory implements
   /**
    * Only stores the provider, so building the factory creates no WingwaveApiService.
    */
-  public ApplicationModule_ProvideActivityRepositoryFactory(ApplicationModule module,
+  public ApplicationModule_ProvideApiRepositoryFactory(ApplicationModule module,
       Provider<WingwaveApiService> wingwaveApiServiceProvider) {
     this.module = module;
     this.wingwaveApiServiceProvider = wingwaveApiServiceProvider;
@@ -39,16 +39,16 @@ public final class ApplicationModule_ProvideActivityRepositoryFactory implements
 
   public static ApiRepository provideInstance(ApplicationModule module,
       Provider<WingwaveApiService> wingwaveApiServiceProvider) {
-    return proxyProvideActivityRepository(module, wingwaveApiServiceProvider.get());
+    return proxyProvideApiRepository(module, wingwaveApiServiceProvider.get());
   }
 
-  public static ApplicationModule_ProvideActivityRepositoryFactory create(
+  public static ApplicationModule_ProvideApiRepositoryFactory create(
       ApplicationModule module, Provider<WingwaveApiService> wingwaveApiServiceProvider) {
-    return new ApplicationModule_ProvideActivityRepositoryFactory(module, wingwaveApiServiceProvider);
+    return new ApplicationModule_ProvideApiRepositoryFactory(module, wingwaveApiServiceProvider);
   }
 
-  public static ApiRepository proxyProvideActivityRepository(ApplicationModule instance,
+  public static ApiRepository proxyProvideApiRepository(ApplicationModule instance,
       WingwaveApiService wingwaveApiService) {
-    return Preconditions.checkNotNull(instance.provideActivityRepository(wingwaveApiService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApiRepository(wingwaveApiService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
