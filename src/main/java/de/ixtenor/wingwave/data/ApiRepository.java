@@ -87,7 +87,7 @@ public class ApiRepository {
     /**
      * Returned without schedulers; the caller picks execute() or enqueue() and owns the Call.
      */
-    public Call<ResponseBody> getMp3(String token) {
-        return wingwaveApiService.getMp3(token);
+    public Call<ResponseBody> getMp3(String fileUrl) {
+        return wingwaveApiService.getMp3(fileUrl);
     }
 }

@@ -111,7 +111,7 @@ public class AudioPlayer {
     /**
      * Toggles playback: pauses while playing, otherwise starts.
      */
-    public void pauseNext() {
+    public void togglePlayPause() {
         if (mp != null) {
             if (mp.isPlaying()) {
                 mp.pause();
@@ -246,9 +246,8 @@ public class AudioPlayer {
     }
 
     private boolean productwasPlayed(Product product) {
-        Integer productId = product.id;
         if (playedMusic != null) {
-            return playedMusic.contains(productId);
+            return playedMusic.contains(product.id);
         } else {
             return false;
         }

@@ -72,11 +72,11 @@ public class DataManager extends SQLiteOpenHelper {
 
     public String getLanguage() {
         SharedPreferences settings = context.getSharedPreferences(context.getString(R.string.preferencefile), Context.MODE_PRIVATE);
-        HashSet<String> mySelKats = (HashSet<String>) settings.getStringSet("wingwave.languages", null);
+        HashSet<String> languages = (HashSet<String>) settings.getStringSet("wingwave.languages", null);
         String aktlang = context.getResources().getConfiguration().locale.getLanguage();
         // A null set means no language list was ever stored, so any device language is accepted.
         // Otherwise a language outside the set falls back to "en".
-        if (mySelKats == null || mySelKats.contains(aktlang)) {
+        if (languages == null || languages.contains(aktlang)) {
             return aktlang;
         } else {
             return "en";
@@ -376,14 +376,14 @@ public class DataManager extends SQLiteOpenHelper {
      * Deletes only the listed products and bundles. Their rows in bundles_products and myproducts
      * are not touched.
      */
-    public void clear(ArrayList<Integer> alid, ArrayList<Integer> alidbundle) {
+    public void clear(ArrayList<Integer> productIds, ArrayList<Integer> bundleIds) {
 
         SQLiteDatabase db = this.openDataBase();
-        for (int i = 0; i < alid.size(); i++) {
-            db.delete("products", "id = ?", new String[]{String.valueOf(alid.get(i))});
+        for (int i = 0; i < productIds.size(); i++) {
+            db.delete("products", "id = ?", new String[]{String.valueOf(productIds.get(i))});
         }
-        for (int i = 0; i < alidbundle.size(); i++) {
-            db.delete("bundles", "id = ?", new String[]{String.valueOf(alidbundle.get(i))});
+        for (int i = 0; i < bundleIds.size(); i++) {
+            db.delete("bundles", "id = ?", new String[]{String.valueOf(bundleIds.get(i))});
         }
         db.close();
     }
@@ -515,7 +515,7 @@ public class DataManager extends SQLiteOpenHelper {
      * table are skipped. An unknown bundle or a bundle without links gives an empty list.
      */
     public List<String> getProductInappIdsForBundle(String bundleIapId) {
-        List inappid = new ArrayList();
+        List<String> inappid = new ArrayList<>();
 
         SQLiteDatabase db = this.openDataBase();
         Cursor cursor = db.query("bundles", new String[]{"id"}, "inappid=?", new String[]{bundleIapId}, null, null, null);
@@ -523,11 +523,11 @@ public class DataManager extends SQLiteOpenHelper {
             String bundleId = cursor.getString(0);
             Cursor bundle_products = db.query("bundles_products", new String[]{"productid"}, "bundleid=?", new String[]{bundleId}, null, null, null);
             if (bundle_products.moveToFirst()) {
-                List products = new ArrayList();
+                List<Integer> productIds = new ArrayList<>();
                 do {
-                    products.add(Integer.valueOf(bundle_products.getInt(0)));
+                    productIds.add(bundle_products.getInt(0));
                 } while (bundle_products.moveToNext());
-                products.stream()
+                productIds.stream()
                         .forEach(i -> {
                             Cursor productsCursor = db.query("products", new String[]{"inappid"}, "id=?", new String[]{i.toString()}, null, null, null);
                             if (productsCursor.moveToFirst()) {
@@ -547,11 +547,11 @@ public class DataManager extends SQLiteOpenHelper {
      * Only the first bundle found for this product is used. The result is null when the product is
      * in no bundle or the bundle row has no match.
      */
-    public String getBundleInappidForProduct(Product productInAppId) {
+    public String getBundleInappidForProduct(Product product) {
         String bundleInAppid = null;
 
         SQLiteDatabase db = this.openDataBase();
-        Cursor bundle_products = db.rawQuery("SELECT bundleid FROM bundles_products WHERE productid=" + productInAppId.id, null);
+        Cursor bundle_products = db.rawQuery("SELECT bundleid FROM bundles_products WHERE productid=" + product.id, null);
         if (bundle_products.moveToFirst()) {
             Cursor bundles = db.rawQuery("SELECT inappid FROM bundles WHERE id=" + bundle_products.getInt(0), null);
             if (bundles.moveToFirst()) {
@@ -668,9 +668,7 @@ public class DataManager extends SQLiteOpenHelper {
      * Opens a new read-write connection on every call. Each caller is responsible for closing it.
      */
     private SQLiteDatabase openDataBase() {
-        String myPath = DB_PATH + DB_NAME;
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
-        return db;
+        return SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
     }
 
     @Override
@@ -785,10 +783,10 @@ public class DataManager extends SQLiteOpenHelper {
         // The SHOWN flag is inverted. A missing key reads as true, meaning the dialog has not been
         // shown yet, and it is set to false once shown. That makes the dialog appear at most once
         // per install.
-        boolean showed = settings.getBoolean(DataManager.SHARED_PREFS_RATING_DIALOG_SHOWN, true);
+        boolean notYetShown = settings.getBoolean(DataManager.SHARED_PREFS_RATING_DIALOG_SHOWN, true);
         int iapCount = settings.getInt(DataManager.SHARED_PREFS_RATING_DIALOG_PURCHASE_COUNT, 0);
         // Ten plays and two purchases reached, in either order.
-        if (showed && count >= 10 && iapCount >= 2) {
+        if (notYetShown && count >= 10 && iapCount >= 2) {
             SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean(DataManager.SHARED_PREFS_RATING_DIALOG_SHOWN, false);
             // commit writes synchronously, so the flag is stored before true is returned and a

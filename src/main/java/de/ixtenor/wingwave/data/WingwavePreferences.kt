@@ -7,7 +7,7 @@ import de.ixtenor.wingwave.R
 class WingwavePreferences(context: Context) {
 
     private val sharedPreferences: SharedPreferences
-            = context.getSharedPreferences(context.getString(R.string.preferencefile), 0)
+            = context.getSharedPreferences(context.getString(R.string.preferencefile), Context.MODE_PRIVATE)
 
     var user: String?
         get() = sharedPreferences.getString(KEY_USER, null)

@@ -100,9 +100,9 @@ public class MagicWord {
         vertexBuffer = byteBuffer.asFloatBuffer();
         vertexBuffer.put(vertices);
         vertexBuffer.position(0);
-        ByteBuffer numberByteBuffer = ByteBuffer.allocateDirect(texture.length * 4);
-        numberByteBuffer.order(ByteOrder.nativeOrder());
-        textureBuffer = numberByteBuffer.asFloatBuffer();
+        ByteBuffer textureByteBuffer = ByteBuffer.allocateDirect(texture.length * 4);
+        textureByteBuffer.order(ByteOrder.nativeOrder());
+        textureBuffer = textureByteBuffer.asFloatBuffer();
         textureBuffer.put(texture);
         textureBuffer.position(0);
         gl.glBindTexture(GL10.GL_TEXTURE_2D, textures[0]);

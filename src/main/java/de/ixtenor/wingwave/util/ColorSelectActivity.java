@@ -75,18 +75,18 @@ public class ColorSelectActivity extends BaseActivity {
             ColorSchema schema = schemes.get(position);
             // The stored value is the schema's own number, not the list position, so reordering
             // the list does not change a saved choice.
-            int pos = schema.getSchema();
+            int schemaNumber = schema.getSchema();
             if (positiv) {
                 SharedPreferences prefs = getSharedPreferences(getString(R.string.preferencefile), Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putInt("wingwave.mw_positivschema", pos);
+                editor.putInt("wingwave.mw_positivschema", schemaNumber);
                 // commit writes synchronously, so the new value is on disk before the screen
                 // closes and the previous screen can read it.
                 editor.commit();
             } else {
                 SharedPreferences prefs = getSharedPreferences(getString(R.string.preferencefile), Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putInt("wingwave.mw_negativschema", pos);
+                editor.putInt("wingwave.mw_negativschema", schemaNumber);
                 editor.commit();
             }
             // Selecting an entry saves it and closes this screen in one step.

@@ -8,29 +8,6 @@ class MagicWordsArray : ArrayList<MagicWord>() {
     var isTextureLoaded: Boolean = false
     private var blockDrawing = false
     private var isReadyForLoading: Boolean = false
-    
-    override fun contains(element: MagicWord): Boolean {
-        return super.contains(element)
-    }
-
-    override val size: Int
-        get() = super.size
-
-    override fun indexOf(element: MagicWord): Int {
-        return super.indexOf(element)
-    }
-
-    override fun lastIndexOf(element: MagicWord): Int {
-        return super.lastIndexOf(element)
-    }
-
-    override fun remove(element: MagicWord): Boolean {
-        return super.remove(element)
-    }
-
-    override fun removeAt(index: Int): MagicWord {
-        return super.removeAt(index)
-    }
 
     /**
      * Clearing forces textures to load again, but only after setReadyForLoading is called again.

@@ -126,7 +126,7 @@ public class MyMusicFragment extends WingwaveFragment implements ProductDownload
             updatePlayListColors();
         });
         binding.btnPauseWeiter.setOnClickListener(v -> {
-            audioPlayer.pauseNext();
+            audioPlayer.togglePlayPause();
             if (audioPlayer.isPlaying()) {
                 binding.btnPauseWeiter.setText(getString(R.string.pause));
                 if (mHandler == null) {
