@@ -42,8 +42,8 @@ import javax.inject.Inject
 
 class MainActivity : BaseActivity(),HasSupportFragmentInjector {
 
-    private var actionRight : MenuItem? = null
-    private var actionLeft : MenuItem? = null
+    private var leftActionItem : MenuItem? = null
+    private var rightActionItem : MenuItem? = null
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var binding: ActivityMainBinding
     private var actionbutton = 0
@@ -195,40 +195,40 @@ class MainActivity : BaseActivity(),HasSupportFragmentInjector {
 
             when (destination.id ) {
                 R.id.my_music -> {
-                    actionLeft?.setTitle(getString(R.string.action_store))
-                    actionRight?.setTitle(getString(R.string.action_account))
-                    actionLeft?.isVisible = true
-                    actionRight?.isVisible = true
+                    rightActionItem?.setTitle(getString(R.string.action_store))
+                    leftActionItem?.setTitle(getString(R.string.action_account))
+                    rightActionItem?.isVisible = true
+                    leftActionItem?.isVisible = true
                     actionbutton = 0
                 }
                 R.id.magic_words -> {
-                    actionLeft?.setTitle(getString(R.string.info))
-                    actionLeft?.isVisible = true
-                    actionRight?.isVisible = false
+                    rightActionItem?.setTitle(getString(R.string.info))
+                    rightActionItem?.isVisible = true
+                    leftActionItem?.isVisible = false
                     actionbutton = 1
 
                 }
                 R.id.magic_talk_list -> {
-                    actionLeft?.setTitle(getString(R.string.info))
-                    actionLeft?.isVisible = true
-                    actionRight?.isVisible = true
-                    actionRight?.setTitle(getString(R.string.audio_recorder_recorder_title))
+                    rightActionItem?.setTitle(getString(R.string.info))
+                    rightActionItem?.isVisible = true
+                    leftActionItem?.isVisible = true
+                    leftActionItem?.setTitle(getString(R.string.audio_recorder_recorder_title))
                     actionbutton = 1
 
                 }
                 R.id.info ->{
-                    actionLeft?.setTitle(getString(R.string.action_store))
-                    actionLeft?.isVisible = false
-                    actionRight?.isVisible = false
+                    rightActionItem?.setTitle(getString(R.string.action_store))
+                    rightActionItem?.isVisible = false
+                    leftActionItem?.isVisible = false
                     actionbutton = 2
 
 
                 }
 
                 R.id.exercises ->{
-                    actionLeft?.setTitle(getString(R.string.action_store))
-                    actionLeft?.isVisible = false
-                    actionRight?.isVisible = false
+                    rightActionItem?.setTitle(getString(R.string.action_store))
+                    rightActionItem?.isVisible = false
+                    leftActionItem?.isVisible = false
                     actionbutton = 2
 
 
@@ -241,12 +241,11 @@ class MainActivity : BaseActivity(),HasSupportFragmentInjector {
 
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.main_activity_actions, menu)
+        menuInflater.inflate(R.menu.main_activity_actions, menu)
         // The left and right items are taken by position in main_activity_actions, so reordering
         // that menu swaps them.
-        actionLeft = menu.getItem(1)
-        actionRight = menu.getItem(0)
+        rightActionItem = menu.getItem(1)
+        leftActionItem = menu.getItem(0)
         navController.currentDestination?.let { destinationListener.onDestinationChanged(navController, it, null) }
         return super.onCreateOptionsMenu(menu)
 
@@ -257,16 +256,16 @@ class MainActivity : BaseActivity(),HasSupportFragmentInjector {
             R.id.action_left ->{
                 when(navController.currentDestination?.id){
                     R.id.magic_talk_list,R.id.magic_talk_record->{
-                        // The right item's title serves as state: it shows the recorder title
+                        // The left item's title serves as state: it shows the recorder title
                         // while the list is displayed. That selects navigating to the recorder or
                         // popping back to the list. The comparison is against localized strings,
                         // so both sides must use the same resources.
-                        val check = actionRight?.title.toString()
+                        val check = leftActionItem?.title.toString()
                         if(check == getString(R.string.audio_recorder_recorder_title)) {
-                            actionRight?.setTitle(getString(R.string.audio_recorder_overview_title))
+                            leftActionItem?.setTitle(getString(R.string.audio_recorder_overview_title))
                             navController.navigate(R.id.magic_talk_record)
                         }else{
-                            actionRight?.setTitle(getString(R.string.audio_recorder_recorder_title))
+                            leftActionItem?.setTitle(getString(R.string.audio_recorder_recorder_title))
                             navController.popBackStack()
                         }
                     }
@@ -291,8 +290,7 @@ class MainActivity : BaseActivity(),HasSupportFragmentInjector {
             R.id.action_right ->{
                 when(actionbutton){
                     0->{
-                        val intent = Intent(this, StoreActivity::class.java)
-                        startActivity(intent)
+                        startActivity(Intent(this, StoreActivity::class.java))
                     }
                     1->{
                         when(navController.currentDestination?.id){
@@ -302,8 +300,8 @@ class MainActivity : BaseActivity(),HasSupportFragmentInjector {
 
                             }
                             R.id.magic_talk_list,R.id.magic_talk_record->{
-                                val check = actionLeft?.title.toString()
-                                // The left title reads "save" only after a StopRecording event, so
+                                val check = rightActionItem?.title.toString()
+                                // The right title reads "save" only after a StopRecording event, so
                                 // the tap saves the recording instead of showing info.
                                 if(check == getString(R.string.save)) {
                                     KeyboardUtils.hideKeyboardFrom(this)
@@ -331,17 +329,17 @@ class MainActivity : BaseActivity(),HasSupportFragmentInjector {
 
     @Subscribe
     fun onEvent(stopRecording:StopRecording){
-        actionLeft?.setTitle(getString(R.string.save))
-        actionLeft?.isVisible = true
+        rightActionItem?.setTitle(getString(R.string.save))
+        rightActionItem?.isVisible = true
     }
 
     @Subscribe
     fun onEvent(onShowMagicTalkListAndResetMenuEvent: OnShowMagicTalkListAndResetMenuEvent){
         binding.bnMain.visibility=View.VISIBLE
-        actionLeft?.setTitle(getString(R.string.info))
-        actionLeft?.isVisible = true
-        actionRight?.isVisible = true
-        actionRight?.setTitle(getString(R.string.audio_recorder_recorder_title))
+        rightActionItem?.setTitle(getString(R.string.info))
+        rightActionItem?.isVisible = true
+        leftActionItem?.isVisible = true
+        leftActionItem?.setTitle(getString(R.string.audio_recorder_recorder_title))
         actionbutton = 1
     }
 }

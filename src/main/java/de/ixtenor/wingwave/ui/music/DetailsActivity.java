@@ -44,9 +44,9 @@ public class DetailsActivity extends BaseActivity {
         int id = intent.getIntExtra("id", -2 );
         // Without this extra the audio cover path is used; the bundle cover path is used only when
         // a caller passes false.
-        boolean is_product = intent.getBooleanExtra("isProduct", true);
+        boolean isProduct = intent.getBooleanExtra("isProduct", true);
         String url;
-        if(is_product) {
+        if(isProduct) {
             url = "https://app.audiostore.example/de/api/audio/cover/"+id;
         } else {
             url = "https://app.audiostore.example/de/api/bundle/cover/"+id;

@@ -55,11 +55,11 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class MyMusicFragment extends WingwaveFragment implements ProductDownloadManager.ProductDownloadManagerListener, AudioPlayer.AudioplayerListener, HasSupportFragmentInjector {
 
-    @Inject()
+    @Inject
     ProductDownloadManager productDownloadManager;
-    @Inject()
+    @Inject
     DataManager dataManager;
-    @Inject()
+    @Inject
     AudioPlayer audioPlayer;
 
     private MymusicBinding binding;
@@ -298,7 +298,7 @@ public class MyMusicFragment extends WingwaveFragment implements ProductDownload
             // field is null.
             if (downloadTimer == null) {
                 downloadTimer = new Timer();
-                downloadTimer.scheduleAtFixedRate(new downloadTimerTask(), 0, 1000);
+                downloadTimer.scheduleAtFixedRate(new DownloadTimerTask(), 0, 1000);
             }
         }
         products.addAll(dataManager.getMyMusic());
@@ -321,7 +321,7 @@ public class MyMusicFragment extends WingwaveFragment implements ProductDownload
     public void startProductDownload() {
         if (downloadTimer == null) {
             downloadTimer = new Timer();
-            downloadTimer.scheduleAtFixedRate(new downloadTimerTask(), 0, 1000);
+            downloadTimer.scheduleAtFixedRate(new DownloadTimerTask(), 0, 1000);
         }
     }
 
@@ -335,7 +335,7 @@ public class MyMusicFragment extends WingwaveFragment implements ProductDownload
                 products.addAll(productDownloadManager.getAllLoadingProducts());
                 if (downloadTimer == null) {
                     downloadTimer = new Timer();
-                    downloadTimer.scheduleAtFixedRate(new downloadTimerTask(), 0, 1000);
+                    downloadTimer.scheduleAtFixedRate(new DownloadTimerTask(), 0, 1000);
                 }
             }
             products.addAll(dataManager.getMyMusic());
@@ -347,7 +347,7 @@ public class MyMusicFragment extends WingwaveFragment implements ProductDownload
      * Runs on the Timer thread, so adapter updates are posted to the UI thread. It cancels its own
      * timer and clears the field once nothing is loading.
      */
-    class downloadTimerTask extends TimerTask {
+    class DownloadTimerTask extends TimerTask {
         @Override
         public void run() {
             if (productDownloadManager != null && productDownloadManager.isLoading()) {
@@ -600,7 +600,7 @@ public class MyMusicFragment extends WingwaveFragment implements ProductDownload
                                             productDownloadManager.loadProduct(product, product.getData(), product.getSignature());
                                             if (downloadTimer == null) {
                                                 downloadTimer = new Timer();
-                                                downloadTimer.scheduleAtFixedRate(new downloadTimerTask(), 0, 1000);
+                                                downloadTimer.scheduleAtFixedRate(new DownloadTimerTask(), 0, 1000);
                                             }
                                         } else {
                                             // A bundle member is loaded only when a bundle inapp
@@ -614,7 +614,7 @@ public class MyMusicFragment extends WingwaveFragment implements ProductDownload
                                                 productDownloadManager.loadProductFromBundle(product, purchase.get().getOriginalJson(), purchase.get().getSignature());
                                                 if (downloadTimer == null) {
                                                     downloadTimer = new Timer();
-                                                    downloadTimer.scheduleAtFixedRate(new downloadTimerTask(), 0, 1000);
+                                                    downloadTimer.scheduleAtFixedRate(new DownloadTimerTask(), 0, 1000);
                                                 }
                                             }
 

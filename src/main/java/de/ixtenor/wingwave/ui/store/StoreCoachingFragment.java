@@ -112,7 +112,7 @@ public class StoreCoachingFragment extends WingwaveFragment
     if (productDownloadManager.isLoading() && downloadTimer == null) {
       downloadTimer = new Timer();
       // The first tick runs at once, then every 1000 ms.
-      downloadTimer.scheduleAtFixedRate(new downloadTimerTask(), 0, 1000);
+      downloadTimer.scheduleAtFixedRate(new DownloadTimerTask(), 0, 1000);
     }
     super.onResume();
   }
@@ -152,7 +152,7 @@ public class StoreCoachingFragment extends WingwaveFragment
   public void startProductDownload() {
     if (downloadTimer == null) {
       downloadTimer = new Timer();
-      downloadTimer.scheduleAtFixedRate(new downloadTimerTask(), 0, 1000);
+      downloadTimer.scheduleAtFixedRate(new DownloadTimerTask(), 0, 1000);
     }
   }
 
@@ -160,7 +160,7 @@ public class StoreCoachingFragment extends WingwaveFragment
    * This runs on the Timer's own thread, so the adapter refresh goes through safelyRun. Once no
    * download is loading, the task cancels its timer and clears the field.
    */
-  class downloadTimerTask extends TimerTask {
+  class DownloadTimerTask extends TimerTask {
 
     @Override
     public void run() {
@@ -193,8 +193,8 @@ public class StoreCoachingFragment extends WingwaveFragment
     }
 
     @Override
-    public android.view.View getView(
-      int position, android.view.View convertView, android.view.ViewGroup parent) {
+    public View getView(
+      int position, View convertView, ViewGroup parent) {
 
       StoretrackcellBinding cellBinding;
       if (convertView == null) {

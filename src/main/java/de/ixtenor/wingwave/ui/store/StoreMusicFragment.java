@@ -200,7 +200,7 @@ public class StoreMusicFragment extends WingwaveFragment implements PreviewDownl
         // Timer starten fürs Download-Status
         if (productDownloadManager.isLoading() && downloadTimer == null) {
             downloadTimer = new Timer();
-            downloadTimer.scheduleAtFixedRate(new downloadTimerTask(), 0, 1000);
+            downloadTimer.scheduleAtFixedRate(new DownloadTimerTask(), 0, 1000);
         }
 
         super.onResume();
@@ -230,7 +230,7 @@ public class StoreMusicFragment extends WingwaveFragment implements PreviewDownl
         super.onPause();
     }
 
-    class downloadTimerTask extends TimerTask {
+    class DownloadTimerTask extends TimerTask {
 
         @Override
         public void run() {
@@ -258,18 +258,18 @@ public class StoreMusicFragment extends WingwaveFragment implements PreviewDownl
         ProductBundle bundle;
         String caption;
 
-        public StoreItem(Product p, String c) {
-            product = p;
-            caption = c;
+        public StoreItem(Product product, String caption) {
+            this.product = product;
+            this.caption = caption;
         }
 
-        public StoreItem(ProductBundle b, String c) {
-            bundle = b;
-            caption = c;
+        public StoreItem(ProductBundle bundle, String caption) {
+            this.bundle = bundle;
+            this.caption = caption;
         }
 
-        public void setCaption(String c) {
-            this.caption = c;
+        public void setCaption(String caption) {
+            this.caption = caption;
         }
 
         public ProductBundle getBundle() {
@@ -436,12 +436,12 @@ public class StoreMusicFragment extends WingwaveFragment implements PreviewDownl
         }
     }
 
-    private class DetailsListener implements android.view.View.OnClickListener {
+    private class DetailsListener implements View.OnClickListener {
         public void onClick(View v) {
             // Set before launching so onPause does not stop a running preview.
             isDetails = true;
-            Button scrollbutton = (Button) v;
-            int modelPosition = (Integer) scrollbutton.getTag();
+            Button detailsButton = (Button) v;
+            int modelPosition = (Integer) detailsButton.getTag();
 
             StoreItem item = storeitems.get(modelPosition);
 
@@ -469,7 +469,7 @@ public class StoreMusicFragment extends WingwaveFragment implements PreviewDownl
     /**
      * Diese Subklasse wird aufgerufen, wenn ein Demo Button gedrückt wurde.
      */
-    private class DemoListener implements android.view.View.OnClickListener {
+    private class DemoListener implements View.OnClickListener {
 
         public void onClick(View v) {
             // button -> geladen oder loading?
@@ -534,14 +534,14 @@ public class StoreMusicFragment extends WingwaveFragment implements PreviewDownl
     /**
      * Diese Subklasse wird aufgerufen, wenn ein Tracks Button gedrückt wurde.
      */
-    private class TrackListener implements android.view.View.OnClickListener {
+    private class TrackListener implements View.OnClickListener {
         public void onClick(View v) {
             // Set before launching so onPause keeps the preview playing.
             isDetails = true;
-            Button kaufbutton = (Button) v;
+            Button tracksButton = (Button) v;
 
 
-            StoreItem item = storeitems.get((Integer) kaufbutton.getTag());
+            StoreItem item = storeitems.get((Integer) tracksButton.getTag());
 
             if (item.bundle != null) {
                 Intent intent = new Intent(getActivity(), StoreTracksActivity.class);
@@ -555,7 +555,7 @@ public class StoreMusicFragment extends WingwaveFragment implements PreviewDownl
     /**
      * Diese Subklasse wird aufgerufen, wenn ein Kaufen Button gedrückt wurde.
      */
-    private class BuyListener implements android.view.View.OnClickListener {
+    private class BuyListener implements View.OnClickListener {
 
         public void onClick(View v) {
             Button kaufbutton = (Button) v;
@@ -612,7 +612,7 @@ public class StoreMusicFragment extends WingwaveFragment implements PreviewDownl
         // Timer starten fürs Download-Status
         if (downloadTimer == null) {
             downloadTimer = new Timer();
-            downloadTimer.scheduleAtFixedRate(new downloadTimerTask(), 0, 1000);
+            downloadTimer.scheduleAtFixedRate(new DownloadTimerTask(), 0, 1000);
         }
     }
 }

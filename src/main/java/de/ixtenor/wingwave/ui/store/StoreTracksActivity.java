@@ -97,9 +97,8 @@ public class StoreTracksActivity extends BaseActivity implements PreviewDownload
         this.detailslistener = new DetailsListener();
         this.demolistener = new DemoListener();
 
-        // This local shadows the field of the same name. The adapter is backed by the field list.
-        StoreMusikAdapter products = new StoreMusikAdapter(this, R.layout.storetrackcell, this.products);
-        binding.listStoreMusik.setAdapter(products);
+        StoreMusikAdapter adapter = new StoreMusikAdapter(this, R.layout.storetrackcell, products);
+        binding.listStoreMusik.setAdapter(adapter);
         previewID = -1;
     }
 
@@ -125,13 +124,12 @@ public class StoreTracksActivity extends BaseActivity implements PreviewDownload
         @Override
         public View getView(final int position, final View convertView, final ViewGroup parent) {
             StoretrackcellBinding bind;
-            View view = convertView;
 
-            if (view == null) {
+            if (convertView == null) {
                 bind = StoretrackcellBinding.inflate(getLayoutInflater(), parent, false);
             } else {
                 // Reused rows are rebound, so every value below must be set again on each call.
-                bind = StoretrackcellBinding.bind(view);
+                bind = StoretrackcellBinding.bind(convertView);
             }
 
             Product p = products.get(position);

@@ -93,9 +93,9 @@ class MagicTalkRecordFragment : Fragment() {
       override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
       override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
         if (charSequence != null && containsSpecialChars(charSequence))
-          setWError(tv = binding.etMemoNameL)
+          setWError(layout = binding.etMemoNameL)
         else
-          removeWError(tv = binding.etMemoNameL)
+          removeWError(layout = binding.etMemoNameL)
       }
     })
 

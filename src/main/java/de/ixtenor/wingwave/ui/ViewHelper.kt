@@ -1,5 +1,3 @@
-@file:JvmName("ViewHelperKt")
-
 package de.ixtenor.wingwave.ui
 
 import androidx.core.content.ContextCompat
@@ -11,7 +9,7 @@ import de.ixtenor.wingwave.R
 /**
  * Helper function which marks a TextInputLayout as 'wrong'.
  */
-fun setWError(tv: TextInputLayout) = tv.run {
+fun setWError(layout: TextInputLayout) = layout.run {
     error = context.getString(R.string.magic_talk_file_name_error_text)
     // Custom mode must be set for endIconDrawable to be shown.
     endIconMode = TextInputLayout.END_ICON_CUSTOM
@@ -21,7 +19,7 @@ fun setWError(tv: TextInputLayout) = tv.run {
 /**
  * Helper function which removes the 'wrong' mark of a TextInputLayout.
  */
-fun removeWError(tv: TextInputLayout) = tv.run {
+fun removeWError(layout: TextInputLayout) = layout.run {
     error = null
     // Switching the mode back to none hides the error icon again.
     endIconMode = TextInputLayout.END_ICON_NONE
