@@ -35,7 +35,7 @@ class ChooseMusicActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        adapterPosition = intent.getIntExtra("EXTRA_ADAPTER_ID", -1)
+        adapterPosition = intent.getIntExtra(MagicTalkPlayerActivity.EXTRA_ADAPTER_ID, -1)
         // A value above -1 marks a row chosen earlier; the check on the no-music row shows only
         // when no row was chosen.
         binding.ivCheck.visibility = if (adapterPosition > -1) View.GONE else View.VISIBLE
@@ -48,11 +48,10 @@ class ChooseMusicActivity : BaseActivity() {
     }
 
     private fun initListView() {
-        val context = this
         // The adapter gets its own copy of the list.
         val myMusic = dataManager.myMusicNoCoaching.toMutableList()
 
-        adapter = ChooseMusicListAdapter(context, myMusic, adapterPosition)
+        adapter = ChooseMusicListAdapter(this, myMusic, adapterPosition)
         binding.rvChooseMusic.layoutManager = object : LinearLayoutManager(this@ChooseMusicActivity, RecyclerView.VERTICAL, false) {
             override fun canScrollHorizontally(): Boolean {
                 return false
@@ -61,12 +60,11 @@ class ChooseMusicActivity : BaseActivity() {
         binding.rvChooseMusic.adapter = adapter
         binding.rvChooseMusic.adapter?.notifyDataSetChanged()
 
-        val activity = this
         binding.clWithoutMusic.setOnClickListener {
             // Posted sticky, so a subscriber that registers after this activity finishes still
             // receives it.
             EventBus.getDefault().postSticky(OnNoMusicSelectedEvent())
-            activity.finish()
+            finish()
         }
 
     }

@@ -106,8 +106,8 @@ class MagicTalkFragment : Fragment() {
         val button = requireView().findViewById<Button>(R.id.btn_close_info)!!
         button.setOnClickListener {
             // Looked up again from the current view when clicked.
-            val l = requireView().findViewById<ConstraintLayout>(R.id.rl_info_magic_talk)!!
-            l.visibility = View.GONE
+            val infoLayout = requireView().findViewById<ConstraintLayout>(R.id.rl_info_magic_talk)!!
+            infoLayout.visibility = View.GONE
             // The flag is only stored on close, not when the screen is shown.
             saveInfoScreenHasSeen()
         }

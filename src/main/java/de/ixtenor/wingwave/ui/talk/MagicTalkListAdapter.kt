@@ -54,7 +54,7 @@ class MagicTalkListAdapter(private val context: Context, private val myMemos: Mu
 
                 // The Memo carries the same title, date and duration the row displays, computed
                 // once per bind.
-                bundle.putParcelable("EXTRA_MEMO", Memo(file, file.name.dropLast(4), date, duration))
+                bundle.putParcelable(MagicTalkPlayerActivity.EXTRA_MEMO, Memo(file, file.name.dropLast(4), date, duration))
                 intent.putExtras(bundle)
 
                 context.startActivity(intent)

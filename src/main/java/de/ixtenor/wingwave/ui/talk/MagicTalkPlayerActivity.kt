@@ -179,10 +179,8 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
             }
         }
 
-        binding.btnReplay.let {
-            binding.btnReplay.setOnClickListener {
-                replayAudio()
-            }
+        binding.btnReplay.setOnClickListener {
+            replayAudio()
         }
 
         binding.btnStop.setOnClickListener {
@@ -291,7 +289,7 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
             // Ticks start at 1 and the chronometer ticks about once per second, so the memo starts
             // on the ninth tick, roughly 9 s after the music.
             ticks++
-            if (!hasPlayedMemoOnce && ticks == 10) {
+            if (!hasPlayedMemoOnce && ticks == WINDOW_SECONDS) {
                 playMemo()
                 mediaPlayer.setOnCompletionListener {
                     // Only a complete play of the memo sets this, and replayMemo does nothing
@@ -308,7 +306,7 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
                 if (audioPlayer.currentPositionNew / 1000 >= binding.pbProgress.max) {
                     currentMusicPosition = 0
                     currentMemoPosition = 0
-                    stopAllAudiPlayer()
+                    stopAllAudioPlayers()
 
                     it.stop()
                     showPlaybutton(true)
@@ -337,7 +335,7 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
                 }
 
                 ticks++
-                if (!hasPlayedMemoOnce && ticks == 10) {
+                if (!hasPlayedMemoOnce && ticks == WINDOW_SECONDS) {
                     playMemo()
                     mediaPlayer.setOnCompletionListener {
                         hasPlayedMemoOnce = true
@@ -352,7 +350,7 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
                     if (audioPlayer.currentPositionNew / 1000 >= binding.pbProgress.max) {
                         currentMusicPosition = 0
                         currentMemoPosition = 0
-                        stopAllAudiPlayer()
+                        stopAllAudioPlayers()
 
                         it.stop()
                         showPlaybutton(true)
@@ -400,7 +398,7 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
     }
 
     private fun replayAudio() {
-        stopAllAudiPlayer()
+        stopAllAudioPlayers()
         binding.cmTimeStart.base = SystemClock.elapsedRealtime()
         playAudio()
     }
@@ -410,7 +408,7 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
 
         binding.cmTimeStart.stop()
         setMusicToNull()
-        stopAllAudiPlayer()
+        stopAllAudioPlayers()
         mediaPlayer.release()
 
         // Renames only when the headline text differs from the stored name.
@@ -452,8 +450,8 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
         return FileUtils.formatMilliSeccond(FileUtils.getPlaytimeAsLongFromFile(file))
     }
 
-    private fun showPlaybutton(boolean: Boolean) {
-        if (boolean) {
+    private fun showPlaybutton(show: Boolean) {
+        if (show) {
             binding.btnPlay.visibility = View.VISIBLE
             binding.btnPause.visibility = View.INVISIBLE
         } else {
@@ -462,7 +460,7 @@ class MagicTalkPlayerActivity : AppCompatActivity() {
         }
     }
 
-    private fun stopAllAudiPlayer() {
+    private fun stopAllAudioPlayers() {
         hasPlayedMemoOnce = false
 
         mediaPlayer.stop()

@@ -19,6 +19,7 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
@@ -89,9 +90,9 @@ class MagicTalkRecordFragment : Fragment() {
     }
 
     binding.etMemoName.addTextChangedListener(object : TextWatcher {
-      override fun afterTextChanged(p0: Editable?) {}
-      override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-      override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun afterTextChanged(s: Editable?) {}
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+      override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         if (charSequence != null && containsSpecialChars(charSequence))
           setWError(layout = binding.etMemoNameL)
         else
@@ -100,8 +101,7 @@ class MagicTalkRecordFragment : Fragment() {
     })
 
     binding.etMemoName.setOnEditorActionListener { _, actionId, _ ->
-      //IME_ACTION_DONE = 6
-      if (actionId == 6) {
+      if (actionId == EditorInfo.IME_ACTION_DONE) {
         Log.d("MagicTalkRecord", "IME_ACTION_DONE pressed")
         save()
         return@setOnEditorActionListener true
@@ -255,7 +255,7 @@ class MagicTalkRecordFragment : Fragment() {
 
     val path = activity?.getExternalFilesDir("/")?.absolutePath
 
-    var from = File("$path/$recordFile.m4a")
+    val from = File("$path/$recordFile.m4a")
 
     if (from.exists()) {
       val to = File("$path/${binding.etMemoName.text.toString().capitalize()}.m4a")
@@ -270,7 +270,7 @@ class MagicTalkRecordFragment : Fragment() {
               FileUtils.getUniqueFileName(path, binding.etMemoName.text.toString().capitalize())
             }.m4a"
           )
-          from.renameTo(File(toNewName.toString()))
+          from.renameTo(toNewName)
         } else {
           from.renameTo(to)
         }

@@ -225,7 +225,7 @@ public class CategorySelectionActivity extends BaseActivity {
         binding.listMWCategories.setAdapter(adapter);
 
         // A new listener is registered on each refresh and replaces the previous one.
-        binding.listMWCategories.setOnItemClickListener((parent, view1, position, id) -> {
+        binding.listMWCategories.setOnItemClickListener((parent, view, position, id) -> {
 	        String catname;
 	        if (position > 0){
 		        catname = categories.get(position);
@@ -276,16 +276,16 @@ public class CategorySelectionActivity extends BaseActivity {
                 binding = MwwordcellBinding.bind(convertView);
             }
 
-            final MyMagicWord w = words.get(position);
+            final MyMagicWord word = words.get(position);
             // The listener is attached before setChecked, so the programmatic setChecked writes
-            // w's own state back to w. In the reverse order, a recycled view would fire the
+            // word's own state back to word. In the reverse order, a recycled view would fire the
             // previous row's listener and overwrite that word's selection.
-            binding.chkMWCell.setOnCheckedChangeListener((buttonView, isChecked) -> w.setSelected(isChecked));
+            binding.chkMWCell.setOnCheckedChangeListener((buttonView, isChecked) -> word.setSelected(isChecked));
 
-            if (w != null) {
-                binding.txtMWCellName.setText(w.getName());
+            if (word != null) {
+                binding.txtMWCellName.setText(word.getName());
                 binding.txtMWCellName.setTypeface(Typeface.DEFAULT);
-                binding.chkMWCell.setChecked(w.isSelected());
+                binding.chkMWCell.setChecked(word.isSelected());
             }
             // Checkboxes are shown only while editing. The notifyDataSetChanged after toggling
             // edit mode redraws them.

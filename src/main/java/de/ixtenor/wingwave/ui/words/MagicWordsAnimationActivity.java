@@ -80,12 +80,12 @@ public class MagicWordsAnimationActivity extends BaseActivity {
     private GLSurfaceView mGLView;
     private MagicWordsArray magicwords;
     private MagicWordsArray nextmagicwords;
-    private ArrayList<Integer> strongColors;
+    private ArrayList<Integer> positiveSchemeColors;
     private ArrayList<Typeface> positiveFonts;
     private ArrayList<String> positiveTodo;
     private ArrayList<String> negativeTodo;
-    private ArrayList<Integer> positiveColors;
-    private ArrayList<Integer> negetiveColors;
+    private ArrayList<Integer> negativeSchemeColors;
+    private ArrayList<Integer> darkColors;
     private ArrayList<Typeface> negativeFonts;
     boolean isPositiv;
     private boolean stopped;
@@ -131,17 +131,17 @@ public class MagicWordsAnimationActivity extends BaseActivity {
         dauer = sharedPref.getInt("wingwave.mw_dauer", 6) * 1000;
 
         // get colors
-        positiveColors = colorSchemaManager.getNegativColors();
+        negativeSchemeColors = colorSchemaManager.getNegativColors();
 
-        // positiveColors tints strong negative copies from pass 5 on, and strongColors colours
+        // negativeSchemeColors tints strong negative copies from pass 5 on, and positiveSchemeColors colours
         // every positive copy.
-        strongColors = colorSchemaManager.getPositivColors();
+        positiveSchemeColors = colorSchemaManager.getPositivColors();
 
         // Dark tones for negative copies.
-        negetiveColors = new ArrayList<Integer>();
-        negetiveColors.add(Color.rgb(0, 0, 0));
-        negetiveColors.add(Color.rgb(85, 85, 85));
-        negetiveColors.add(Color.rgb(20, 64, 93));
+        darkColors = new ArrayList<Integer>();
+        darkColors.add(Color.rgb(0, 0, 0));
+        darkColors.add(Color.rgb(85, 85, 85));
+        darkColors.add(Color.rgb(20, 64, 93));
 
         // get fonts
         negativeFonts = new ArrayList<Typeface>();
@@ -214,7 +214,7 @@ public class MagicWordsAnimationActivity extends BaseActivity {
     protected void onResume() {
         // The activity must call the GL surface view's onResume() on activity onResume().
         mGLView.onResume();
-        this.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 
@@ -233,7 +233,7 @@ public class MagicWordsAnimationActivity extends BaseActivity {
         // The activity must call the GL surface view's onPause() on activity onPause().
         mGLView.onPause();
 
-        this.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         super.onPause();
     }
@@ -281,11 +281,11 @@ public class MagicWordsAnimationActivity extends BaseActivity {
 
         // get screen size
         screensize = new int[2];
-        DisplayMetrics dp = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dp);
-        screensize[1] = dp.heightPixels;
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        screensize[1] = metrics.heightPixels;
         // The size is re-measured every round, so positions follow the current display size.
-        screensize[0] = dp.widthPixels;
+        screensize[0] = metrics.widthPixels;
 
         minscreensize = Math.min(screensize[0], screensize[1]);
 
@@ -345,7 +345,7 @@ public class MagicWordsAnimationActivity extends BaseActivity {
                         // Opacity falls between 0.8 and 1.0 in pass 1. The range narrows until it
                         // is exactly 1.0 in pass 10.
                         mw.setAlpha((float) (1 - (r.nextFloat() * 0.2 * (10 - durchgang) / 9)));
-                        mw.setColor((Integer) randomFromArray(strongColors));
+                        mw.setColor((Integer) randomFromArray(positiveSchemeColors));
                         mw.setFont(tf);
                         // From pass 4 on, strong copies are stacked in bands down the screen: copy
                         // i sits near height * i / strongamount, plus or minus 10 px, and never
@@ -383,7 +383,7 @@ public class MagicWordsAnimationActivity extends BaseActivity {
                         if (durchgang > 3) mw.setPosition(new PointF(Math.max(r.nextInt(screensize[0]) - wordwidth - 10, wordheigth) + 5, Math.max(screensize[1] * (i / (float) strongamount) + (r.nextInt(20) - 10) - wordheigth, 0)));
                         else mw.setPosition(new PointF(Math.max(r.nextInt(screensize[0]) - wordwidth - 10, wordheigth) + 5, Math.max(r.nextInt(screensize[1]) - 20 - wordheigth, 0)));
                         mw.setAlpha((float) (1 - (r.nextFloat() * 0.5 * (10 - durchgang) / 9)));
-                        mw.setColor((Integer) randomFromArray(strongColors));
+                        mw.setColor((Integer) randomFromArray(positiveSchemeColors));
                         mw.setFont(tf);
                         mw.setSize(new PointF(wordwidth, wordheigth));
                         mw.setWord(word);
@@ -444,12 +444,12 @@ public class MagicWordsAnimationActivity extends BaseActivity {
                             int wordheigth = bounds.height();
                             MagicWord mw = new MagicWord();
                             // Strong negative copies change colour with the pass: dark tones
-                            // before pass 5, a coin flip between dark tones and positiveColors in
-                            // passes 5 and 6, and only positiveColors from pass 7 on.
-                            if (durchgang < 5) mw.setColor((Integer) randomFromArray(negetiveColors));
+                            // before pass 5, a coin flip between dark tones and negativeSchemeColors in
+                            // passes 5 and 6, and only negativeSchemeColors from pass 7 on.
+                            if (durchgang < 5) mw.setColor((Integer) randomFromArray(darkColors));
                             else if (durchgang < 7)
-                                mw.setColor((Integer) randomFromArray((r.nextInt(2) == 1 ? negetiveColors : positiveColors)));
-                            else mw.setColor((Integer) randomFromArray(positiveColors));
+                                mw.setColor((Integer) randomFromArray((r.nextInt(2) == 1 ? darkColors : negativeSchemeColors)));
+                            else mw.setColor((Integer) randomFromArray(negativeSchemeColors));
                             // Opacity is exactly 1.0 in pass 1 and falls to between 0.5 and 0.6 in
                             // pass 10.
                             mw.setAlpha((float) (1 - (1 - (r.nextFloat() * 0.2)) * 0.5 * ((durchgang - 1) / 9f)));
@@ -486,7 +486,7 @@ public class MagicWordsAnimationActivity extends BaseActivity {
                             int wordheigth = bounds.height();
                             MagicWord mw = new MagicWord();
                             mw.setAlpha((float) (1 - (1 - (r.nextFloat() * 0.2)) * 0.5 * ((durchgang - 1) / 9f)));
-                            mw.setColor((Integer) randomFromArray(negetiveColors));
+                            mw.setColor((Integer) randomFromArray(darkColors));
                             mw.setFont(tf);
                             mw.setPosition(new PointF(Math.max(r.nextInt(screensize[0]) - wordwidth - 10, 0) + 5, Math.max(r.nextInt(screensize[1]) - 30 - wordheigth, 0)));
                             mw.setSize(new PointF(wordwidth, wordheigth));
@@ -535,8 +535,8 @@ public class MagicWordsAnimationActivity extends BaseActivity {
             PointF cdir = new PointF();
             // The random direction is scaled to length 2, so every word moves 2 px per 30 ms tick
             // (about 67 px/s) at any angle.
-            cdir.x = (float) (r.nextFloat() * 2 - 1);
-            cdir.y = (float) (r.nextFloat() * 2 - 1);
+            cdir.x = r.nextFloat() * 2 - 1;
+            cdir.y = r.nextFloat() * 2 - 1;
             float length = (float) Math.sqrt(Math.pow(cdir.x, 2) + Math.pow(cdir.y, 2));
             // keep speed constant
             cdir.x = cdir.x * 2 / length;
@@ -639,11 +639,11 @@ public class MagicWordsAnimationActivity extends BaseActivity {
                     int wordheigth = bounds.height();
                     MagicWord mw = new MagicWord();
                     mw.setAlpha((float) (1 - (r.nextFloat() * 0.2 * (10 - durchgang) / 9f)));
-                    mw.setColor((Integer) randomFromArray(strongColors));
+                    mw.setColor((Integer) randomFromArray(positiveSchemeColors));
                     mw.setFont(tf);
                     if (durchgang > 3) {
                         mw.setPosition(new PointF(Math.max(r.nextInt(screensize[0]) - wordwidth - 10, 0) + 5,
-                                Math.max((float) (screensize[1] * (i / (float) strongamount) + (r.nextInt(20) - 10) - wordheigth), 0)));
+                                Math.max(screensize[1] * (i / (float) strongamount) + (r.nextInt(20) - 10) - wordheigth, 0)));
                     } else {
                         mw.setPosition(new PointF(
                                 Math.max(r.nextInt(screensize[0]) - wordwidth - 10, 0) + 5,
@@ -679,14 +679,14 @@ public class MagicWordsAnimationActivity extends BaseActivity {
                     MagicWord mw = new MagicWord();
                     if (durchgang > 3) {
                         mw.setPosition(new PointF(Math.max(r.nextInt(screensize[0]) - wordwidth - 10, wordheigth) + 5,
-                                Math.max((float) (screensize[1] * (i / (float) strongamount) + (r.nextInt(20) - 10) - wordheigth), 0)));
+                                Math.max(screensize[1] * (i / (float) strongamount) + (r.nextInt(20) - 10) - wordheigth, 0)));
                     } else {
                         mw.setPosition(new PointF(
                                 Math.max(r.nextInt(screensize[0]) - wordwidth - 10, wordheigth) + 5,
                                 Math.max(r.nextInt(screensize[1]) - 20 - wordheigth, 0)));
                     }
                     mw.setAlpha((float) (1 - (r.nextFloat() * 0.5 * (10 - durchgang) / 9)));
-                    mw.setColor((Integer) randomFromArray(strongColors));
+                    mw.setColor((Integer) randomFromArray(positiveSchemeColors));
                     mw.setFont(tf);
                     mw.setSize(new PointF(wordwidth, wordheigth));
                     mw.setWord(word);
@@ -730,10 +730,10 @@ public class MagicWordsAnimationActivity extends BaseActivity {
                         int wordwidth = bounds.width();
                         int wordheigth = bounds.height();
                         MagicWord mw = new MagicWord();
-                        if (durchgang < 5) mw.setColor((Integer) randomFromArray(negetiveColors));
+                        if (durchgang < 5) mw.setColor((Integer) randomFromArray(darkColors));
                         else if (durchgang < 7)
-                            mw.setColor((Integer) randomFromArray((r.nextInt(2) == 1 ? negetiveColors : positiveColors)));
-                        else mw.setColor((Integer) randomFromArray(positiveColors));
+                            mw.setColor((Integer) randomFromArray((r.nextInt(2) == 1 ? darkColors : negativeSchemeColors)));
+                        else mw.setColor((Integer) randomFromArray(negativeSchemeColors));
                         mw.setAlpha((float) (1 - (1 - (r.nextFloat() * 0.2)) * 0.5 * ((durchgang - 1) / 9f)));
                         mw.setFont(tf);
                         mw.setPosition(new PointF(Math.max(r.nextInt(screensize[0]) - wordwidth - 10, wordheigth) + 5,
@@ -767,7 +767,7 @@ public class MagicWordsAnimationActivity extends BaseActivity {
                         int wordheigth = bounds.height();
                         MagicWord mw = new MagicWord();
                         mw.setAlpha((float) (1 - (1 - (r.nextFloat() * 0.2)) * 0.5 * ((durchgang - 1) / 9f)));
-                        mw.setColor((Integer) randomFromArray(negetiveColors));
+                        mw.setColor((Integer) randomFromArray(darkColors));
                         mw.setFont(tf);
                         mw.setPosition(
                                 new PointF(Math.max(r.nextInt(screensize[0]) - wordwidth - 10, 0) + 5,
@@ -888,7 +888,7 @@ public class MagicWordsAnimationActivity extends BaseActivity {
                 // usual.
                 for (MagicWord mw : new ArrayList<MagicWord>(magicwords)) {
                     PointF move = mw.getPosition();
-                    PointF l = mw.getSize();
+                    PointF size = mw.getSize();
                     float lx = move.x, ly = move.y;
                     PointF dir = mw.getDirection();
                     // x richtung bestimmen
@@ -899,7 +899,7 @@ public class MagicWordsAnimationActivity extends BaseActivity {
                         if (dir.x + lx < 0)
                             dir.x = -dir.x; // richtungsumkehr zum nächsten Frame
                     } else if (dir.x > 0) {
-                        if (l.x + lx + dir.x > screensize[0])
+                        if (size.x + lx + dir.x > screensize[0])
                             dir.x = -dir.x; // richtungsumkehr zum nächsten Frame
                     }
                     // y richtung bestimmen
@@ -907,7 +907,7 @@ public class MagicWordsAnimationActivity extends BaseActivity {
                         if (dir.y + ly < 0)
                             dir.y = -dir.y; // richtungsumkehr zum nächsten Frame
                     } else if (dir.y > 0) {
-                        if (l.y + ly + dir.y > screensize[1])
+                        if (size.y + ly + dir.y > screensize[1])
                             dir.y = -dir.y; // richtungsumkehr zum nächsten Frame
                     }
                     mw.setDirection(dir);
@@ -956,7 +956,7 @@ public class MagicWordsAnimationActivity extends BaseActivity {
         }
 
         @Override
-        public void onSurfaceCreated(GL10 gl, EGLConfig arg1) {
+        public void onSurfaceCreated(GL10 gl, EGLConfig config) {
             // Standard alpha blending lets word opacity and the overlay's alpha mix with what is
             // already drawn.
             gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);

@@ -73,12 +73,12 @@ public class MagicWordsFragment extends Fragment implements AdapterView.OnItemCl
      * the first two openings of this screen and on every ShowInfo event.
      */
     public void showInfo() {
-        String baseUrl = "<html><head><meta http-equiv=\"content-type\" content=\"text/html; charset=utf-8\">";
-        baseUrl += "<style type=\"text/css\">*{padding:0px; margin: 0px; border: 0px;} ";
-        baseUrl += "a,a:hover,a:focus,a:visited{text-decoration: none; color: #f7ac00;} ";
-        baseUrl += "body {color: #555555; background-color: #E5E5E5; width: 100%%; height:100%%; font-size:16px; ";
-        baseUrl += "font-family: Roboto, sans-serif; text-align: left;}</style></head><body>";
-        String text = baseUrl + requireContext().getString(R.string.MagicWordsHelpText) + "</body></html>";
+        String htmlHead = "<html><head><meta http-equiv=\"content-type\" content=\"text/html; charset=utf-8\">";
+        htmlHead += "<style type=\"text/css\">*{padding:0px; margin: 0px; border: 0px;} ";
+        htmlHead += "a,a:hover,a:focus,a:visited{text-decoration: none; color: #f7ac00;} ";
+        htmlHead += "body {color: #555555; background-color: #E5E5E5; width: 100%%; height:100%%; font-size:16px; ";
+        htmlHead += "font-family: Roboto, sans-serif; text-align: left;}</style></head><body>";
+        String text = htmlHead + requireContext().getString(R.string.MagicWordsHelpText) + "</body></html>";
         binding.infoMWWebView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
         binding.infoView.setVisibility(View.VISIBLE);
         binding.btnCloseMusicHelp.setOnClickListener(v -> binding.infoView.setVisibility(View.GONE));
@@ -155,9 +155,9 @@ public class MagicWordsFragment extends Fragment implements AdapterView.OnItemCl
                 musicList.add(product.title);
             }
 
-            ArrayAdapter<String> objAdapter = new ArrayAdapter<>(
+            ArrayAdapter<String> musicAdapter = new ArrayAdapter<>(
                     requireContext(), R.layout.mwspinner, musicList);
-            binding.listMW.setAdapter(objAdapter);
+            binding.listMW.setAdapter(musicAdapter);
             currentWord = "musik";
             binding.listMWView.setVisibility(View.VISIBLE);
         });
@@ -209,11 +209,11 @@ public class MagicWordsFragment extends Fragment implements AdapterView.OnItemCl
     }
 
     /**
-     * Handles a tap in the shared picker list. arg2 is the position in whichever adapter the last
+     * Handles a tap in the shared picker list. position is the row in whichever adapter the last
      * opened picker installed.
      */
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
         // == only works because currentWord is always assigned one of these same literals, and
         // Java interns literals. A string built at runtime would match no branch.
         if (currentWord == "musik") {
@@ -222,11 +222,11 @@ public class MagicWordsFragment extends Fragment implements AdapterView.OnItemCl
             binding.btnMWmusikauswahl.setVisibility(View.GONE);
 
             ArrayList<Product> musicList = dataManager.getMyMusicNoCoaching();
-            musicId = musicList.get(arg2).id;
+            musicId = musicList.get(position).id;
 
             final LinearLayout layout = new LinearLayout(requireContext());
             final TextView tv = new TextView(requireContext());
-            tv.setText(musicList.get(arg2).title);
+            tv.setText(musicList.get(position).title);
             tv.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1));
             tv.setTextSize(20);
             tv.setPadding(20, 0, 10, 0);
@@ -245,7 +245,7 @@ public class MagicWordsFragment extends Fragment implements AdapterView.OnItemCl
             binding.viewMWMusik.addView(layout);
         } else if (currentWord == "stress") {
             // Reads the same array the stress adapter was built from, so positions line up.
-            final String word = getResources().getStringArray(R.array.magicwordsstress)[arg2];
+            final String word = getResources().getStringArray(R.array.magicwordsstress)[position];
             final LinearLayout layout = new LinearLayout(requireContext());
             final TextView tv = new TextView(requireContext());
             tv.setText(word);
@@ -273,7 +273,7 @@ public class MagicWordsFragment extends Fragment implements AdapterView.OnItemCl
                 binding.btnMWstresshinzu.setVisibility(View.GONE);
             }
         } else if (currentWord == "positive") {
-            final String word = getResources().getStringArray(R.array.magicwordspositiv)[arg2];
+            final String word = getResources().getStringArray(R.array.magicwordspositiv)[position];
             final LinearLayout layout = new LinearLayout(requireContext());
             final TextView tv = new TextView(requireContext());
             tv.setText(word);

@@ -123,9 +123,9 @@ public class MyMagicWordsActivity extends BaseActivity {
         binding.listMeineMW.setAdapter(adapter);
         // Taps open a category only outside edit mode. Position 0, the Standard entry, is also a
         // category.
-        binding.listMeineMW.setOnItemClickListener((arg0, arg1, arg2, arg3) -> {
+        binding.listMeineMW.setOnItemClickListener((parent, view, position, id) -> {
             if (!editing) {
-                MyMagicWord word = words.get(arg2);
+                MyMagicWord word = words.get(position);
                 if (word.isCategory()) {
                     MyMagicWordsCategoryActivity.setParentActivity(MyMagicWordsActivity.this);
                     Intent intent = new Intent(this, MyMagicWordsCategoryActivity.class);
@@ -192,15 +192,15 @@ public class MyMagicWordsActivity extends BaseActivity {
         for (String word : magicWordManager.getWordsOfCategory("", positive)) {
             words.add(new MyMagicWord(word, false));
         }
-        ArrayAdapter<String> objAdapter = new ArrayAdapter<>(
+        ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(
                 this, R.layout.mwspinner, categories);
-        binding.listMWCategories.setAdapter(objAdapter);
-        binding.listMWCategories.setOnItemClickListener((arg0, arg1, arg2, arg3) -> {
+        binding.listMWCategories.setAdapter(categoryAdapter);
+        binding.listMWCategories.setOnItemClickListener((parent, view, position, id) -> {
             String category;
             // Index 0 is None and maps to the empty category, the same one updateData lists
             // uncategorised words from.
-            if (arg2 > 0) {
-                category = categories.get(arg2);
+            if (position > 0) {
+                category = categories.get(position);
             } else {
                 category = "";
             }

@@ -58,7 +58,7 @@ public class NewMagicWordsActivity extends BaseActivity implements AdapterView.O
         binding.listMW.setOnItemClickListener(this);
 
         // Both add buttons share listMW. `selection` records which array filled it, so onItemClick
-        // reads index i from that same array.
+        // reads the tapped position from that same array.
         binding.btnMWstresshinzu.setOnClickListener(v -> {
             ArrayAdapter<String> adapter = new ArrayAdapter<>(NewMagicWordsActivity.this, R.layout.mwspinner,
                     getResources().getStringArray(R.array.magicwordsstress));
@@ -173,12 +173,12 @@ public class NewMagicWordsActivity extends BaseActivity implements AdapterView.O
 
     /**
      * `selection` is set by whichever add button opened the picker and is null before either is
-     * pressed. Index i must match the resource array order used for the adapter.
+     * pressed. The position must match the resource array order used for the adapter.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (selection.equals("stress")) {
-            final String s = getResources().getStringArray(R.array.magicwordsstress)[i];
+            final String s = getResources().getStringArray(R.array.magicwordsstress)[position];
             final LinearLayout layout = new LinearLayout(this);
             final TextView word = new TextView(this);
             word.setText(s);
@@ -213,7 +213,7 @@ public class NewMagicWordsActivity extends BaseActivity implements AdapterView.O
                 binding.btnMWstresshinzu.setVisibility(View.GONE);
             }
         } else if (selection.equals("positive")) {
-            final String s = getResources().getStringArray(R.array.magicwordspositiv)[i];
+            final String s = getResources().getStringArray(R.array.magicwordspositiv)[position];
             final LinearLayout layout = new LinearLayout(this);
             final TextView word = new TextView(this);
             word.setText(s);

@@ -58,12 +58,12 @@ public class SettingsActivity extends BaseActivity {
         });
         binding.seekDauer.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only drags by the user update the label. The setProgress call in onResume leaves
                 // the label showing the stored value.
-                if (b) {
+                if (fromUser) {
                     // progress 0..100 maps to 1..20 seconds
-                    binding.txtDauer.setText( (int)Math.floor(((float)i/100.0f)*19.0f)+1+"s");
+                    binding.txtDauer.setText( (int)Math.floor(((float)progress/100.0f)*19.0f)+1+"s");
                 }
             }
 
@@ -79,8 +79,8 @@ public class SettingsActivity extends BaseActivity {
         });
         binding.btnEinstellungenOK.setOnClickListener(view -> {
             float durationMW = (float)binding.seekDauer.getProgress()/100.0f;
-            SharedPreferences query = getSharedPreferences(getString(R.string.preferencefile), MODE_PRIVATE);
-            SharedPreferences.Editor editor = query.edit();
+            SharedPreferences preferences = getSharedPreferences(getString(R.string.preferencefile), MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferences.edit();
             // Same mapping as the label: progress 0 gives 1 s, 50 gives floor(9.5)+1 = 10 s, and
             // 100 gives 20 s.
             durationMW = (float)Math.floor(durationMW*19.0f)+1;
@@ -90,13 +90,13 @@ public class SettingsActivity extends BaseActivity {
             editor.commit();
             onBackPressed();
         });
-        SharedPreferences query = getSharedPreferences(getString(R.string.preferencefile), MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences(getString(R.string.preferencefile), MODE_PRIVATE);
         // This is a counter of openings that only goes from 0 to 1. The help panel therefore opens
         // on its own only the first time.
-        int a = query.getInt("wingwave.numberofstarts.premiummw.settings", 0);
-        if (a<1) {
-            SharedPreferences.Editor editor = query.edit();
-            editor.putInt("wingwave.numberofstarts.premiummw.settings", a + 1);
+        int starts = preferences.getInt("wingwave.numberofstarts.premiummw.settings", 0);
+        if (starts<1) {
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putInt("wingwave.numberofstarts.premiummw.settings", starts + 1);
             editor.commit();
             binding.infoView.setVisibility(View.VISIBLE);
         }
@@ -126,10 +126,10 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        SharedPreferences query = getSharedPreferences(getString(R.string.preferencefile), MODE_PRIVATE);
+        SharedPreferences preferences = getSharedPreferences(getString(R.string.preferencefile), MODE_PRIVATE);
         // If nothing is stored, the duration defaults to 6 s. The seek bar is the inverse of the
         // save mapping: 1 s gives progress 0, and 20 s gives 100.
-        int durationMW = query.getInt("wingwave.mw_dauer", 6);
+        int durationMW = preferences.getInt("wingwave.mw_dauer", 6);
         binding.txtDauer.setText(""+durationMW+"s");
         binding.seekDauer.setProgress((int)Math.ceil((float)(durationMW-1)/19.0f*100));
         // Colors are reloaded on every resume, so changes made in ColorSelectActivity show when

@@ -64,8 +64,8 @@ public class WordSelectionActivity extends BaseActivity {
         supportActionBar.setDisplayShowTitleEnabled(true);
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         supportActionBar.setDisplayUseLogoEnabled(false);
-        words = new ArrayList();
-        categories = new ArrayList();
+        words = new ArrayList<>();
+        categories = new ArrayList<>();
         binding.radioView.setVisibility(View.GONE);
 
         Intent intent = getIntent();
@@ -97,9 +97,9 @@ public class WordSelectionActivity extends BaseActivity {
         binding.btnMyMWWortHinzu.setOnClickListener(view -> {
             // Polarity is passed here as the int 1 or 0, not as a boolean. An empty "category"
             // means no category.
-            int pos = positiv?1:0;
+            int positive = positiv?1:0;
             Intent addWord = new Intent(WordSelectionActivity.this, AddWordCategoryActivity.class);
-            addWord.putExtra("positive", pos);
+            addWord.putExtra("positive", positive);
             addWord.putExtra("isCategory", false);
             addWord.putExtra("category", "");
             startActivity(addWord);
@@ -129,10 +129,10 @@ public class WordSelectionActivity extends BaseActivity {
         });
         adapter = new MyMWAdapter(this, R.layout.mwwordcell, words);
         binding.listMeineMW.setAdapter(adapter);
-        binding.listMeineMW.setOnItemClickListener((adapterView, view, i, l) -> {
+        binding.listMeineMW.setOnItemClickListener((adapterView, view, position, id) -> {
             // In edit mode a tap does nothing; the checkboxes handle selection instead.
             if (!editing) {
-                MyMagicWord selectedWord = words.get(i);
+                MyMagicWord selectedWord = words.get(position);
                 if (selectedWord.isCategory()) {
                     // This activity is registered as the parent before the category screen starts.
                     CategorySelectionActivity.setParentActivity(WordSelectionActivity.this);
@@ -197,19 +197,19 @@ public class WordSelectionActivity extends BaseActivity {
             words.add(new MyMagicWord(category, true));
             categories.add(category);
         }
-        int pos = positiv?1:0;
-        for (String word : magicWordManager.getWordsOfCategory("", pos)) {
+        int positive = positiv?1:0;
+        for (String word : magicWordManager.getWordsOfCategory("", positive)) {
             words.add(new MyMagicWord(word, false));
         }
         // The adapter and listener are rebuilt on every reload so the move list matches the
         // current categories.
         ArrayAdapter<String> categoryAdapter = new ArrayAdapter<String>(this, R.layout.mwspinner, categories);
         binding.listMWCategories.setAdapter(categoryAdapter);
-        binding.listMWCategories.setOnItemClickListener((adapterView, view, i, l) -> {
+        binding.listMWCategories.setOnItemClickListener((adapterView, view, position, id) -> {
             // the first entry stands for "no category"
             String category = "";
-            if (i > 0) {
-                category = categories.get(i);
+            if (position > 0) {
+                category = categories.get(position);
             }
             for (MyMagicWord word : words) {
                 if (word.isSelected() && !word.isCategory()) {
