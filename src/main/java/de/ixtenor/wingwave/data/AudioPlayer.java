@@ -48,11 +48,8 @@ public class AudioPlayer {
     public void play(String pathname, int id) throws IllegalArgumentException, SecurityException, IllegalStateException, IOException {
         configureMediaplayer();
 
-        // reset() returns the player from any state, paused or completed too, to the Idle state,
-        // the only state in which setDataSource is accepted.
-        if (mp.isPlaying()) {
-            mp.stop();
-        }
+        // reset() returns the player from any state, playing, paused or completed, to the Idle
+        // state, the only state in which setDataSource is accepted.
         mp.reset();
         mp.setDataSource(pathname);
         mp.prepare();
@@ -75,9 +72,6 @@ public class AudioPlayer {
      */
     public void play(FileDescriptor fileDescriptor, long offset, long length, int id) {
         configureMediaplayer();
-        if (mp.isPlaying()) {
-            mp.stop();
-        }
         mp.reset();
         try {
             mp.setDataSource(fileDescriptor, offset, length);

@@ -171,7 +171,7 @@ public class ColorSchemaManager extends SQLiteOpenHelper {
     }
 
     /**
-     * Opens read-write at the fixed path, outside the helper's own connection. This fails with
+     * Opens read-write at DB_PATH, outside the helper's own connection. This fails with
      * SQLiteException until createDataBase has copied the file.
      */
     private SQLiteDatabase openDataBase() {

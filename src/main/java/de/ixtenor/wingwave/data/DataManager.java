@@ -35,8 +35,8 @@ import javax.inject.Singleton;
 public class DataManager extends SQLiteOpenHelper {
 
     /**
-     * The absolute path is tied to this package name. checkDataBase, openDataBase and copyDataBase
-     * all use this same file.
+     * The helper's own databases directory. checkDataBase, openDataBase and copyDataBase all use
+     * this same file.
      */
     private final String DB_PATH;
     private static final String DB_NAME = "wingwave";
